@@ -1,0 +1,143 @@
+package com.dalmelin.calculatormathcalculator.Activity;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
+
+import java.util.ArrayList;
+
+import f2.HistoryAdapter;
+import k2.HistoryRecorder;
+import p2.ActivityHelper;
+import r2.HistoryItem;
+import t2.HistoryLayoutBinding;
+import x1.ColorRes;
+import x1.ThemeDetector;
+import y1.ThemeSettings;
+
+/**
+ * Lists the saved history for the calculator named by the "calcName" extra and lets the user clear
+ * it.
+ */
+public class History_Activity extends AppCompatActivity {
+
+    /**
+     * This same list instance is handed to the adapter, so clearing or refilling it here is what
+     * the adapter shows after a refresh.
+     */
+    private final ArrayList historyItems = new ArrayList();
+    HistoryLayoutBinding binding;
+    Activity activity;
+    HistoryAdapter adapter;
+    private HistoryRecorder historyStore;
+    private String calcName = "";
+
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * Empties both the stored history and the in-memory list, then swaps the list for the
+     * empty-state text (0 is VISIBLE, 8 is GONE).
+     */
+    private void onClearClicked(View view) {
+
+        historyStore.clearHistory(calcName);
+        historyItems.clear();
+        adapter.refresh();
+        binding.emptyText.setVisibility(0);
+        binding.historyList.setVisibility(8);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        ActivityHelper.applyExitTransition(activity);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = HistoryLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        activity = this;
+        Pasa_N_Ac.loadAd(binding.adContainer);
+        historyStore = new HistoryRecorder(this);
+        // Replaces the "" default; getStringExtra yields null when the extra is missing, and that
+        // null is what reaches the store.
+        calcName = getIntent().getStringExtra("calcName");
+
+        binding.backButton.setOnClickListener(new View.OnClickListener() { 
+            @Override 
+            public void onClick(View view) {
+                onBackClicked(view);
+            }
+        });
+
+        binding.clearButton.setOnClickListener(new View.OnClickListener() { 
+            @Override 
+            public void onClick(View view) {
+                onClearClicked(view);
+            }
+        });
+    }
+
+    /**
+     * Runs on every return to the screen, so the theme and the history are read again each time.
+     */
+    @Override 
+    protected void onResume() {
+        super.onResume();
+        ThemeSettings.darkMode = ThemeDetector.isDarkMode();
+
+        ArrayList items = historyStore.getHistory(calcName);
+        // Cleared first so that repeated resumes do not append the same entries twice.
+        historyItems.clear();
+        for (int i = 0; i < items.size(); i++) {
+            HistoryItem item = new HistoryItem((String) items.get(i));
+            historyItems.add(item);
+        }
+        adapter = new HistoryAdapter(activity, historyItems);
+        // An empty history leaves the adapter unattached and shows the empty-state text instead.
+        if (!historyItems.isEmpty()) {
+            binding.historyList.setAdapter(adapter);
+        } else {
+            binding.emptyText.setVisibility(0);
+        }
+        // The dark branch clears the light-status-bar bit (& -8193 is & ~8192) so the icons turn
+        // light on the dark bar; the other branch sets it.
+        if (ThemeSettings.darkMode) {
+            Window window = activity.getWindow();
+            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(67108864);
+            window.setStatusBarColor(activity.getResources().getColor(ColorRes.darkStatusBar));
+            View decorView = getWindow().getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+            binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.darkBackground));
+            binding.clearButton.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(ColorRes.white)));
+            binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.white));
+            binding.emptyText.setTextColor(activity.getResources().getColor(ColorRes.white));
+            binding.headerText.setTextColor(activity.getResources().getColor(ColorRes.white));
+        } else {
+            binding.headerText.setTextColor(activity.getResources().getColor(ColorRes.black));
+            Window window2 = activity.getWindow();
+            window2.addFlags(Integer.MIN_VALUE);
+            window2.clearFlags(67108864);
+            window2.setStatusBarColor(activity.getResources().getColor(ColorRes.white));
+            View decorView2 = getWindow().getDecorView();
+            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 8192);
+            binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.white));
+            binding.clearButton.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(ColorRes.black)));
+            binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.black));
+            binding.emptyText.setTextColor(activity.getResources().getColor(ColorRes.black));
+        }
+    }
+}

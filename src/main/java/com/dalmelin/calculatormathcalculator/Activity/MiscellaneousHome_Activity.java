@@ -1,0 +1,142 @@
+package com.dalmelin.calculatormathcalculator.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalmelin.calculatormathcalculator.Activity.MiscellaneousActivity.Age_Activity;
+import com.dalmelin.calculatormathcalculator.Activity.MiscellaneousActivity.Mileage_Activity;
+import com.dalmelin.calculatormathcalculator.Activity.MiscellaneousActivity.Ohm_Activity;
+import com.dalmelin.calculatormathcalculator.Activity.MiscellaneousActivity.Time_Activity;
+
+import k2.ConverterNavigator;
+import p2.ActivityHelper;
+import t2.MiscellaneousHomeLayoutBinding;
+import x1.ColorRes;
+import x1.DrawableRes;
+import x1.ThemeDetector;
+import y1.ThemeSettings;
+
+/**
+ * Menu screen that opens the age, time, mileage and Ohm converters.
+ */
+public class MiscellaneousHome_Activity extends AppCompatActivity {
+
+    MiscellaneousHomeLayoutBinding binding;
+    ConverterNavigator navigator;
+    Activity activity;
+
+
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * The four openers differ only in the target class; each applies the shared enter transition
+     * right after the launch.
+     */
+    private void openAgeConverter(View view) {
+        startActivity(new Intent(activity, Age_Activity.class));
+        ActivityHelper.applyEnterTransition(activity);
+    }
+
+    private void openTimeConverter(View view) {
+        startActivity(new Intent(activity, Time_Activity.class));
+        ActivityHelper.applyEnterTransition(activity);
+    }
+
+    private void openMileageConverter(View view) {
+        startActivity(new Intent(activity, Mileage_Activity.class));
+        ActivityHelper.applyEnterTransition(activity);
+    }
+
+    private void openOhmConverter(View view) {
+        startActivity(new Intent(activity, Ohm_Activity.class));
+        ActivityHelper.applyEnterTransition(activity);
+    }
+
+    @Override 
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after super.onBackPressed() has begun closing this screen.
+        ActivityHelper.applyExitTransition(activity);
+    }
+
+    @Override 
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = MiscellaneousHomeLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        activity = this;
+        navigator = new ConverterNavigator(activity);
+        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.ageCard.setOnClickListener(this::openAgeConverter);
+        binding.timeCard.setOnClickListener(this::openTimeConverter);
+        binding.mileageCard.setOnClickListener(this::openMileageConverter);
+        binding.ohmCard.setOnClickListener(this::openOhmConverter);
+    }
+
+    /**
+     * Detects the system theme on each resume and stores it in ThemeSettings.darkMode, which other
+     * screens read without detecting it themselves; then restyles the window and the cards.
+     */
+    @Override 
+    protected void onResume() {
+        super.onResume();
+        if (ThemeDetector.isDarkMode()) {
+            ThemeSettings.darkMode = true;
+            Window window = activity.getWindow();
+            // Integer.MIN_VALUE is the 0x80000000 bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
+            // setStatusBarColor needs. 67108864 (0x04000000) is FLAG_TRANSLUCENT_STATUS, cleared
+            // so the bar is not drawn translucent over the colour.
+            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(67108864);
+            window.setStatusBarColor(activity.getResources().getColor(ColorRes.darkStatusBar));
+            View decorView = getWindow().getDecorView();
+            // -8193 is ~8192, so only SYSTEM_UI_FLAG_LIGHT_STATUS_BAR is cleared and the other
+            // visibility bits are kept; the status icons become light on the dark bar.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+
+            binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.darkBackground));
+            binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.white));
+            binding.ageLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
+            binding.timeLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
+            binding.mileageLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
+            binding.ohmLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
+            // In both themes the age and time cards share one background, and the mileage and Ohm
+            // cards share the alternate one.
+            binding.ageCard.setBackground(activity.getResources().getDrawable(DrawableRes.darkCardBackground));
+            binding.timeCard.setBackground(activity.getResources().getDrawable(DrawableRes.darkCardBackground));
+            binding.mileageCard.setBackground(activity.getResources().getDrawable(DrawableRes.darkCardBackgroundAlt));
+            binding.ohmCard.setBackground(activity.getResources().getDrawable(DrawableRes.darkCardBackgroundAlt));
+            // Returns early so that the light styling below runs only when dark mode is off.
+            return;
+        }
+        ThemeSettings.darkMode = false;
+        Window window2 = activity.getWindow();
+        window2.addFlags(Integer.MIN_VALUE);
+        window2.clearFlags(67108864);
+        window2.setStatusBarColor(activity.getResources().getColor(ColorRes.white));
+        View decorView2 = getWindow().getDecorView();
+        // OR with 8192 sets the light-status-bar bit, giving dark icons on the white bar.
+        decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 8192);
+
+        binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.white));
+        binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.black));
+        binding.ageLabel.setTextColor(activity.getResources().getColor(ColorRes.black));
+        binding.timeLabel.setTextColor(activity.getResources().getColor(ColorRes.black));
+        binding.mileageLabel.setTextColor(activity.getResources().getColor(ColorRes.black));
+        binding.ohmLabel.setTextColor(activity.getResources().getColor(ColorRes.black));
+        binding.ageCard.setBackground(activity.getResources().getDrawable(DrawableRes.lightCardBackground));
+        binding.timeCard.setBackground(activity.getResources().getDrawable(DrawableRes.lightCardBackground));
+        binding.mileageCard.setBackground(activity.getResources().getDrawable(DrawableRes.lightCardBackgroundAlt));
+        binding.ohmCard.setBackground(activity.getResources().getDrawable(DrawableRes.lightCardBackgroundAlt));
+
+    }
+}
