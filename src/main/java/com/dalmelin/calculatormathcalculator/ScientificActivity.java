@@ -101,7 +101,7 @@ public class ScientificActivity extends Activity implements CalculatorController
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}  
 
-     	Pasa_N_Ac.loadBanner((FrameLayout)findViewById(R.id.fbbanner));
+     	Pasa_N_Ac.loadAd((FrameLayout)findViewById(R.id.fbbanner));
 		// Set before the input-method lookup and the holder and controller below, which all read
 		// it.
 		appContext = this;
@@ -241,7 +241,7 @@ public class ScientificActivity extends Activity implements CalculatorController
         	public boolean onLongClick(View v) {
              try { startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
              } catch (ActivityNotFoundException anfe) {
-                 startActivity(new Intent(Intent.ACTION_VIEW,  Uri.parse("http:\\play.google.com/store/apps/details?id="+ getPackageName())));
+                 startActivity(new Intent(Intent.ACTION_VIEW,  Uri.parse("http://play.google.com/store/apps/details?id="+ getPackageName())));
              }
              // Returning false leaves the long press unconsumed, so the button's normal click also
              // fires on release.
@@ -251,8 +251,8 @@ public class ScientificActivity extends Activity implements CalculatorController
 
         findViewById(R.id.ButtonEqual).setOnLongClickListener(new View.OnLongClickListener() {
              public boolean onLongClick(View v) {
-                    Intent intent = new Intent(ScientificActivity.appContext, CustomMenu.class);
-                    Pasa_N_Ac.showInterstitialAndStart(ScientificActivity. this , intent);
+                    Intent intent = new Intent(ScientificActivity.appContext, com.dalmelin.calculatormathcalculator.Activity.MainActivity.class);
+                    Pasa_N_Ac.openActivity(ScientificActivity. this , intent);
               
                     return false;
               }
@@ -270,7 +270,7 @@ public class ScientificActivity extends Activity implements CalculatorController
 		             // app's.
 		             try { startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"com.example.scientificcalculatorulatorplus")));
 		             } catch (ActivityNotFoundException anfe) {
-		                 startActivity(new Intent(Intent.ACTION_VIEW,  Uri.parse("https:\\play.google.com/store/apps/details?id="+"com.example.scientificcalculatorulatorplus")));
+		                 startActivity(new Intent(Intent.ACTION_VIEW,  Uri.parse("https://play.google.com/store/apps/details?id="+"com.example.scientificcalculatorulatorplus")));
 		             }
 		             return false;
 		        	}});

@@ -33,7 +33,7 @@ public class Splashpagescreen_activity extends Activity {
 		// so it is detached from the previous dialog first.
 		if (dialogView.getParent() != null) ((ViewGroup) dialogView.getParent()).removeView(dialogView);
 
-		Pasa_N_Ac.loadNativeAd(nativeAdsContainer, null);
+		Pasa_N_Ac.loadNativeAd(nativeAdsContainer);
 
 		builder.setView(dialogView);
 		AlertDialog alertDialog = builder.create();
@@ -62,7 +62,7 @@ public class Splashpagescreen_activity extends Activity {
 	private void onExitDeclined(AlertDialog alertDialog, View view) {
 		alertDialog.dismiss();
 		alertDialog.cancel();
-		Pasa_N_Ac.showInterstitialAndStart(this, null);
+		Pasa_N_Ac.openActivity(this, null);
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class Splashpagescreen_activity extends Activity {
 		setContentView(R.layout.activity_splash);
 		inAppButton = findViewById(R.id.inapp);
 		getStartButton = findViewById(R.id.get_start);
-		Pasa_N_Ac.loadBanner((FrameLayout) findViewById(R.id.fbbanner));
+		Pasa_N_Ac.loadAd((FrameLayout) findViewById(R.id.fbbanner));
 		// Inflated without a parent, so it can be attached to each new dialog.
 		dialogView = getLayoutInflater().inflate(R.layout.alertdiloglayoutpremium, null);
 		nativeAdsContainer = dialogView.findViewById(R.id.nativeads);

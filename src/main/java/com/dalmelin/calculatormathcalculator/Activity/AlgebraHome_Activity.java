@@ -18,15 +18,15 @@ import com.dalmelin.calculatormathcalculator.Activity.AlgebraActivity.GCFLCM_Act
 import com.dalmelin.calculatormathcalculator.Activity.AlgebraActivity.Percentage_Activity;
 import com.dalmelin.calculatormathcalculator.Activity.AlgebraActivity.Proportion_Ratio_Activity;
 
-import navigation.ConverterNavigator;
+import k2.ConverterNavigator;
 
-import helper.ActivityHelper;
+import p2.ActivityHelper;
 
 import databinding.AlgebraHomeBinding;
 
 import res.ColorRes;
 import res.DrawableRes;
-import res.ThemeDetector;
+import core.ThemeDetector;
 
 import settings.ThemeSettings;
 
@@ -47,7 +47,7 @@ public class AlgebraHome_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.afterBack(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     /**
@@ -82,7 +82,7 @@ public class AlgebraHome_Activity extends AppCompatActivity {
     private void goBack(View view)
     {
         onBackPressed();
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     /**
@@ -93,49 +93,49 @@ public class AlgebraHome_Activity extends AppCompatActivity {
     {
         Intent intent = new Intent(activity, Percentage_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openAverageMean(View view)
     {
         Intent intent = new Intent(activity, AverageMean_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openProportionRatio(View view)
     {
         Intent intent = new Intent(activity, Proportion_Ratio_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openEquationSolver(View view)
     {
         Intent intent = new Intent(activity, EquationSolver_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openCombination(View view)
     {
         Intent intent = new Intent(activity, Combination_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openDecimalToFraction(View view)
     {
         Intent intent = new Intent(activity, DecimalToFraction_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openFractionToDecimal(View view)
     {
         Intent intent = new Intent(activity, FractionToDecimal_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
 
     }
 
@@ -143,7 +143,7 @@ public class AlgebraHome_Activity extends AppCompatActivity {
     {
         Intent intent = new Intent(activity, GCFLCM_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     /**

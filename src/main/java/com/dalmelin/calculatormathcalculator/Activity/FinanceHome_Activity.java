@@ -16,15 +16,15 @@ import com.dalmelin.calculatormathcalculator.Activity.FinanceActivity.Sales_Acti
 import com.dalmelin.calculatormathcalculator.Activity.FinanceActivity.Tip_Activity;
 import com.dalmelin.calculatormathcalculator.Activity.FinanceActivity.Unit_Activity;
 
-import navigation.ConverterNavigator;
+import k2.ConverterNavigator;
 
-import helper.ActivityHelper;
+import p2.ActivityHelper;
 
 import databinding.FinanceHomeBinding;
 
 import res.ColorRes;
 import res.DrawableRes;
-import res.ThemeDetector;
+import core.ThemeDetector;
 
 import settings.ThemeSettings;
 
@@ -46,7 +46,7 @@ public class FinanceHome_Activity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.afterBack(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FinanceHome_Activity extends AppCompatActivity
 
                 Intent intent = new Intent(activity, Loan_Activity.class);
                 startActivity(intent);
-                ActivityHelper.afterOpen(activity);
+                ActivityHelper.applyEnterTransition(activity);
             }
         });
         binding.interestButton.setOnClickListener(this::openInterest);
@@ -84,42 +84,42 @@ public class FinanceHome_Activity extends AppCompatActivity
     private void goBack(View view)
     {
         onBackPressed();
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openCurrencyConverter(View view)
     {
         Intent intent = new Intent(activity, CurrencyConverter_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openUnitConverter(View view)
     {
         Intent intent = new Intent(activity, Unit_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openSales(View view)
     {
         Intent intent = new Intent(activity, Sales_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openTip(View view)
     {
         Intent intent = new Intent(activity, Tip_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openInterest(View view)
     {
         Intent intent = new Intent(activity, Interest_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     /**

@@ -14,15 +14,15 @@ import com.dalmelin.calculatormathcalculator.Activity.GeometryActivity.Herons_Ac
 import com.dalmelin.calculatormathcalculator.Activity.GeometryActivity.RightTriangle_Activity;
 import com.dalmelin.calculatormathcalculator.Activity.GeometryActivity.Volume_Activity;
 
-import navigation.ConverterNavigator;
+import k2.ConverterNavigator;
 
-import helper.ActivityHelper;
+import p2.ActivityHelper;
 
 import databinding.GeometryHomeBinding;
 
 import res.ColorRes;
 import res.DrawableRes;
-import res.ThemeDetector;
+import core.ThemeDetector;
 
 import settings.ThemeSettings;
 
@@ -40,7 +40,7 @@ public class GeometryHome_Activity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.afterBack(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -73,28 +73,28 @@ public class GeometryHome_Activity extends AppCompatActivity
     {
         Intent intent = new Intent(activity, Area_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openVolume(View view)
     {
         Intent intent = new Intent(activity, Volume_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openRightTriangle(View view)
     {
         Intent intent = new Intent(activity, RightTriangle_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openHerons(View view)
     {
         Intent intent = new Intent(activity, Herons_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
 

@@ -13,15 +13,15 @@ import com.dalmelin.calculatormathcalculator.Activity.HealthActivity.BodyMass_Ac
 import com.dalmelin.calculatormathcalculator.Activity.HealthActivity.CaloricBurn_Activity;
 import com.dalmelin.calculatormathcalculator.Activity.HealthActivity.FatPercentage_Activity;
 
-import navigation.ConverterNavigator;
+import k2.ConverterNavigator;
 
-import helper.ActivityHelper;
+import p2.ActivityHelper;
 
 import databinding.HealthHomeBinding;
 
 import res.ColorRes;
 import res.DrawableRes;
-import res.ThemeDetector;
+import core.ThemeDetector;
 
 import settings.ThemeSettings;
 
@@ -38,7 +38,7 @@ public class HealthHome_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.afterBack(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -70,21 +70,21 @@ public class HealthHome_Activity extends AppCompatActivity {
     {
         Intent intent = new Intent(activity, BodyMass_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openCaloricBurn(View view)
     {
         Intent intent = new Intent(activity, CaloricBurn_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openFatPercentage(View view)
     {
         Intent intent = new Intent(activity, FatPercentage_Activity.class);
         startActivity(intent);
-        ActivityHelper.afterOpen(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     /**

@@ -17,9 +17,9 @@ import k2.HistoryRecorder;
 import p2.ActivityHelper;
 import r2.HistoryItem;
 import t2.HistoryLayoutBinding;
-import x1.ColorRes;
-import x1.ThemeDetector;
-import y1.ThemeSettings;
+import res.ColorRes;
+import core.ThemeDetector;
+import settings.ThemeSettings;
 
 /**
  * Lists the saved history for the calculator named by the "calcName" extra and lets the user clear

@@ -39,18 +39,18 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
 import resources.DimenRes;
-import util.ActivityHelper;
+import p2.ActivityHelper;
 
 import databinding.DialogBinding;
 import databinding.MainBinding;
 
 import core.AppStrings;
-import core.ColorRes;
-import core.DrawableRes;
+import res.ColorRes;
+import res.DrawableRes;
 import core.ThemeDetector;
-import core.ViewIds;
+import res.ViewIds;
 
-import ui.ThemeSettings;
+import settings.ThemeSettings;
 
 /**
  * Home screen with category cards, a navigation drawer holding the theme switch and links, six
@@ -88,20 +88,20 @@ public class MainActivity extends AppCompatActivity {
         i.putExtra("color", "#EF9A80");
         startActivity(i);
 
-        ActivityHelper.afterLaunch(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openScientificCalculator(View v) {
         Intent intent = new Intent(activity, SceintificCalculator_Activity.class);
         Pasa_N_Ac.openActivity(MainActivity.this, intent);
-        ActivityHelper.afterLaunch(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openGeometryHome(View v) {
         Intent i = new Intent(activity, GeometryHome_Activity.class);
         i.putExtra("color", "#ACCF60");
         Pasa_N_Ac.openActivity(MainActivity.this, i);
-        ActivityHelper.afterLaunch(activity);
+        ActivityHelper.applyEnterTransition(activity);
 
     }
 
@@ -109,21 +109,21 @@ public class MainActivity extends AppCompatActivity {
         Intent i = new Intent(activity, UnitHome_Activity.class);
         i.putExtra("color", "#60B2CF");
         Pasa_N_Ac.openActivity(MainActivity.this, i);
-        ActivityHelper.afterLaunch(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openHealthHome(View v) {
         Intent i = new Intent(activity, HealthHome_Activity.class);
         i.putExtra("color", "#26BFD4");
         Pasa_N_Ac.openActivity(MainActivity.this, i);
-        ActivityHelper.afterLaunch(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openMiscellaneousHome(View v) {
         Intent i = new Intent(activity, MiscellaneousHome_Activity.class);
         i.putExtra("color", "#F8D568");
         Pasa_N_Ac.openActivity(MainActivity.this, i);
-        ActivityHelper.afterLaunch(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void bindCategory(int[] icons, ImageView categoryIcon, int index, int[] colors,
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
                 closeDrawer();
                 Intent i = new Intent(activity, PrivacyPolicy_Activity.class);
                 activity.startActivity(i);
-                ActivityHelper.afterLaunch(activity);
+                ActivityHelper.applyEnterTransition(activity);
             }
         });
     }

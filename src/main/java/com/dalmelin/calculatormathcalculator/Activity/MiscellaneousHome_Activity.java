@@ -16,10 +16,10 @@ import com.dalmelin.calculatormathcalculator.Activity.MiscellaneousActivity.Time
 import k2.ConverterNavigator;
 import p2.ActivityHelper;
 import t2.MiscellaneousHomeLayoutBinding;
-import x1.ColorRes;
-import x1.DrawableRes;
-import x1.ThemeDetector;
-import y1.ThemeSettings;
+import res.ColorRes;
+import res.DrawableRes;
+import core.ThemeDetector;
+import settings.ThemeSettings;
 
 /**
  * Menu screen that opens the age, time, mileage and Ohm converters.

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
-import x1.LayoutIds;
-import x1.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 /**
  * Offer screen with a countdown; when it reaches zero the buy button is disabled.

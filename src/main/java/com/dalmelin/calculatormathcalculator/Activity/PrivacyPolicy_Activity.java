@@ -12,8 +12,8 @@ import java.io.InputStream;
 
 import p2.ActivityHelper;
 import t2.PrivacyPolicyLayoutBinding;
-import x1.ColorRes;
-import y1.ThemeSettings;
+import res.ColorRes;
+import settings.ThemeSettings;
 
 /**
  * Shows the text of the privacypolicy.txt asset, coloured by the stored theme flag.

@@ -23,10 +23,10 @@ import p2.ExpressionEvaluator;
 
 import t2.CalculatorLayoutBinding;
 
-import x1.ColorRes;
-import x1.ThemeDetector;
+import res.ColorRes;
+import core.ThemeDetector;
 
-import y1.ThemeSettings;
+import settings.ThemeSettings;
 
 public class SceintificCalculator_Activity extends AppCompatActivity {
     Activity activity;
@@ -705,8 +705,8 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
         super.onResume();
         // The theme is rechecked on every resume, so a change made while this screen was hidden is
         // applied.
-        ThemeSettings.isDarkMode = ThemeDetector.isDarkMode();
-        if (ThemeSettings.isDarkMode) {
+        ThemeSettings.darkMode = ThemeDetector.isDarkMode();
+        if (ThemeSettings.darkMode) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

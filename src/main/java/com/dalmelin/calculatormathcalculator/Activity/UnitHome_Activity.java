@@ -26,15 +26,15 @@ import com.dalmelin.calculatormathcalculator.Activity.UnitConverters_Activity.We
 
 import k2.ConverterNavigator;
 
-import p2.TransitionHelper;
+import p2.ActivityHelper;
 
 import t2.ActivityUnitHomeBinding;
 
-import x1.ColorRes;
-import x1.DrawableRes;
-import x1.ThemeDetector;
+import res.ColorRes;
+import res.DrawableRes;
+import core.ThemeDetector;
 
-import y1.ThemeSettings;
+import settings.ThemeSettings;
 
 /**
  * Home screen of the unit converters. Each card opens one converter screen, and the theme colors
@@ -83,53 +83,53 @@ public class UnitHome_Activity extends AppCompatActivity {
         // TransitionHelper.forward with the same activity. Keep that order when adding a
         // converter.
         startActivity(new Intent(activity, Torque_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openWeightConverter(View v) {
         startActivity(new Intent(activity, Weight_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openAngleConverter(View v) {
 
         startActivity(new Intent(activity, Angle_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openAreaConverter(View v) {
         startActivity(new Intent(activity, Area_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openDataTransferSpeedConverter(View v) {
         startActivity(new Intent(activity, DataTransferSpeed_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openEnergyConverter(View v) {
         startActivity(new Intent(activity, Energy_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openForceConverter(View v) {
         startActivity(new Intent(activity, Force_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openPowerConverter(View v) {
         startActivity(new Intent(activity, Power_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openPressureConverter(View v) {
         startActivity(new Intent(activity, Pressure_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openRomanNumeralsConverter(View v) {
         startActivity(new Intent(activity, RomanNumerals_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     /**
@@ -142,22 +142,22 @@ public class UnitHome_Activity extends AppCompatActivity {
 
     private void openAccelerationConverter(View v) {
         startActivity(new Intent(activity, Acceleration_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openSpeedConverter(View v) {
         startActivity(new Intent(activity, Speed_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openTemperatureConverter(View v) {
         startActivity(new Intent(activity, Temperature_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openTimeConverter(View v) {
         startActivity(new Intent(activity, Time_Activity.class));
-        TransitionHelper.forward(activity);
+        ActivityHelper.applyEnterTransition(activity);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class UnitHome_Activity extends AppCompatActivity {
         // super runs first and finishes this screen, then the backward transition is applied to
         // the same activity.
         super.onBackPressed();
-        TransitionHelper.backward(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -173,12 +173,12 @@ public class UnitHome_Activity extends AppCompatActivity {
         super.onResume();
 
         // Remember the current theme globally, then style this screen for it
-        ThemeSettings.isDarkTheme = ThemeDetector.isDarkTheme();
+        ThemeSettings.darkMode = ThemeDetector.isDarkMode();
         // Runs on every resume rather than once in onCreate, so a theme change made while another
         // screen was in front is applied on return. Both branches must style the same views,
         // because these views persist across resumes and any view one branch skips keeps the other
         // theme's colors after a switch.
-        if (ThemeSettings.isDarkTheme) {
+        if (ThemeSettings.darkMode) {
             Window window = activity.getWindow();
             // The window must draw the system bar backgrounds itself, or setStatusBarColor below
             // has no visible effect.

@@ -16,10 +16,10 @@ import p2.ActivityHelper;
 
 import t2.DecimalToFractionBinding;
 
-import x1.ColorRes;
-import x1.DrawableRes;
+import res.ColorRes;
+import res.DrawableRes;
 
-import y1.ThemeSettings;
+import settings.ThemeSettings;
 
 public class DecimalToFraction_Activity extends AppCompatActivity {
 
@@ -49,7 +49,7 @@ public class DecimalToFraction_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.playExitAnimation(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     private void onConvertClick(View v) {
@@ -111,9 +111,9 @@ public class DecimalToFraction_Activity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // Theme colours are reapplied on every resume, so a change to ThemeSettings.isDarkMode
+        // Theme colours are reapplied on every resume, so a change to ThemeSettings.darkMode
         // shows when returning to this screen.
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             Window window;
             window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -15,8 +15,8 @@ import g2.EquationPagerAdapter;
 import k2.AdHelper;
 import p2.ActivityHelper;
 import t2.EquationSolverBinding;
-import x1.ColorRes;
-import y1.ThemeSettings;
+import res.ColorRes;
+import settings.ThemeSettings;
 
 public class EquationSolver_Activity extends AppCompatActivity {
     EquationSolverBinding binding;
@@ -70,7 +70,7 @@ public class EquationSolver_Activity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the default back handling has been dispatched.
-        ActivityHelper.onBackNavigation(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override

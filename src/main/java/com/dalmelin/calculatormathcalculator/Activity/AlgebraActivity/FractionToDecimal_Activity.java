@@ -13,9 +13,9 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 import k2.AdHelper;
 import p2.ActivityHelper;
 import t2.FractionToDecimalBinding;
-import x1.ColorRes;
-import x1.DrawableRes;
-import y1.ThemeSettings;
+import res.ColorRes;
+import res.DrawableRes;
+import settings.ThemeSettings;
 
 /**
  * Divides numerator by denominator as doubles and shows the decimal quotient.
@@ -97,7 +97,7 @@ public class FractionToDecimal_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.onBackNavigation(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 import k2.AdHelper;
 import p2.ActivityHelper;
 import t2.GcfLcmBinding;
-import x1.ColorRes;
-import x1.DrawableRes;
-import y1.ThemeSettings;
+import res.ColorRes;
+import res.DrawableRes;
+import settings.ThemeSettings;
 
 /**
  * Computes the greatest common factor and least common multiple of two integers.
@@ -135,7 +135,7 @@ public class GCFLCM_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.onBackNavigation(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override

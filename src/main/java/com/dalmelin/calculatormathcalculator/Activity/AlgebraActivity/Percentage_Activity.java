@@ -15,8 +15,8 @@ import g2.PercentagePagerAdapter;
 import k2.AdHelper;
 import p2.ActivityHelper;
 import t2.PercentageBinding;
-import x1.ColorRes;
-import y1.ThemeSettings;
+import res.ColorRes;
+import settings.ThemeSettings;
 
 public class Percentage_Activity extends AppCompatActivity {
 
@@ -69,7 +69,7 @@ public class Percentage_Activity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the default back handling has been dispatched.
-        ActivityHelper.onBackNavigation(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override

@@ -13,11 +13,11 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
 import java.text.DecimalFormat;
 
-import ads.AdHelper;
-import utils.ActivityHelper;
+import k2.AdHelper;
+import p2.ActivityHelper;
 import databinding.ProportionRatioBinding;
-import resources.ColorRes;
-import resources.DrawableRes;
+import res.ColorRes;
+import res.DrawableRes;
 import settings.ThemeSettings;
 
 /**
@@ -132,7 +132,7 @@ public class Proportion_Ratio_Activity extends AppCompatActivity {
     public void onBackPressed() {
         // The default back handling runs first, then the shared helper runs.
         super.onBackPressed();
-        ActivityHelper.handleBackPressed(hostActivity);
+        ActivityHelper.applyExitTransition(hostActivity);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class Proportion_Ratio_Activity extends AppCompatActivity {
         // The theme is reapplied on every resume, so a change made on another screen shows when
         // the user returns.
         super.onResume();
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             Window window = hostActivity.getWindow();
             // Drawing system bar backgrounds and clearing translucency are both needed for
             // setStatusBarColor to take effect.

@@ -42,7 +42,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 import adapter.CountryAdapter;
-import ads.AdHelper;
+import k2.AdHelper;
 import databinding.ActivityCurrencyConverterBinding;
 import databinding.DialogCountryPickerBinding;
 import databinding.DialogLoadingBinding;
@@ -50,7 +50,7 @@ import model.CountryModel;
 import res.ColorRes;
 import res.DrawableRes;
 import settings.ThemeSettings;
-import utils.ActivityHelper;
+import p2.ActivityHelper;
 
 /**
  * Converts an amount between two currencies by fetching a search results page and reading the
@@ -534,7 +534,7 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the default back handling.
-        ActivityHelper.handleBack(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
 
@@ -553,7 +553,7 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
 
         activity = this;
         appStorage = new AdHelper(getApplicationContext());
-        Pasa_N_Ac.showAd(binding.adContainer);
+        Pasa_N_Ac.loadAd(binding.adContainer);
         binding.backButton.setOnClickListener(this::onBackButtonClick);
         binding.rateText.setText("1 USD = "+MainActivity.fetchedPrice+" INR");
         // Set before the watcher below is attached, so this preset does not trigger the result

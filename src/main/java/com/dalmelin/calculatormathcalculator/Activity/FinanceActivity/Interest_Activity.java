@@ -11,12 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 import com.google.android.material.tabs.TabLayout;
 
-import ads.AdHelper;
+import k2.AdHelper;
 import databinding.ActivityInterestBinding;
 import pager.InterestPagerAdapter;
 import res.ColorRes;
 import settings.ThemeSettings;
-import utils.ActivityHelper;
+import p2.ActivityHelper;
 
 /**
  * Hosts the interest calculators as tabs over a ViewPager, plus an ad container. The theme is
@@ -38,7 +38,7 @@ public class Interest_Activity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the default back handling.
-        ActivityHelper.handleBack(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class Interest_Activity extends AppCompatActivity {
 
         activity = this;
 
-        Pasa_N_Ac.showAd(binding.adContainer);
+        Pasa_N_Ac.loadAd(binding.adContainer);
         appStorage = new AdHelper(getApplicationContext());
         binding.backButton.setOnClickListener(this::onBackButtonClick);
         pagerAdapter = new InterestPagerAdapter(getSupportFragmentManager());

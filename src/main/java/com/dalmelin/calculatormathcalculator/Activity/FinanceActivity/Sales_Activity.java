@@ -22,12 +22,12 @@ import p2.ActivityHelper;
 
 import t2.SalesBinding;
 
-import x1.ArrayRes;
-import x1.ColorRes;
-import x1.DrawableRes;
-import x1.LayoutIds;
+import res.ArrayRes;
+import res.ColorRes;
+import res.DrawableRes;
+import res.LayoutIds;
 
-import y1.ThemeSettings;
+import settings.ThemeSettings;
 
 /**
  * Tax screen: adds a percentage tax to a price or takes it off, and restyles itself for dark or
@@ -125,14 +125,14 @@ public class Sales_Activity extends AppCompatActivity {
         // This writes a static flag shared with other screens, with a default of false when the
         // key has never been saved.
         SharedPreferences pref = this.getSharedPreferences("activity", 0);
-        ThemeSettings.isDarkEnabled = pref.getBoolean("isdarkenable", false);
+        ThemeSettings.darkMode = pref.getBoolean("isdarkenable", false);
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         // The transition is applied after super so that it affects the finish started there.
-        ActivityHelper.applyBackTransition(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class Sales_Activity extends AppCompatActivity {
 
         Intent i = getIntent();
         colorPicked = i.getStringExtra("colorspicked");
-        Pasa_N_Ac.showAd(binding.adContainer);
+        Pasa_N_Ac.loadAd(binding.adContainer);
         adLoader = new AdHelper(getApplicationContext());
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, ArrayRes.taxOptions, LayoutIds.spinnerItem);
@@ -168,7 +168,7 @@ public class Sales_Activity extends AppCompatActivity {
         // The flag is read again here so that a theme change made on another screen takes effect
         // when the user returns.
         loadDarkModePreference();
-        if (ThemeSettings.isDarkEnabled) {
+        if (ThemeSettings.darkMode) {
             binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.white));
 
             Window window = activity.getWindow();

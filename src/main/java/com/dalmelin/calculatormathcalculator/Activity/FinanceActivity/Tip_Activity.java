@@ -14,9 +14,9 @@ import java.text.DecimalFormat;
 import k2.AdHelper;
 import p2.ActivityHelper;
 import t2.TipBinding;
-import x1.ColorRes;
-import x1.DrawableRes;
-import y1.ThemeSettings;
+import res.ColorRes;
+import res.DrawableRes;
+import settings.ThemeSettings;
 
 /**
  * Tip calculator screen. It splits a bill plus a percentage tip across a number of people, and
@@ -44,7 +44,7 @@ public class Tip_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.applyBackAnimation(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class Tip_Activity extends AppCompatActivity {
         // The flag is only read here, not loaded, so it holds whatever was last stored in
         // ThemeSettings. Running this in onResume lets a theme change made on another screen show
         // on return.
-        if (ThemeSettings.isDarkEnabled) {
+        if (ThemeSettings.darkMode) {
 
 
             // Both drawing system bar backgrounds and clearing translucent status are needed for

@@ -15,9 +15,9 @@ import java.text.DecimalFormat;
 import k2.AdHelper;
 import p2.ActivityHelper;
 import t2.UnitBinding;
-import x1.ColorRes;
-import x1.DrawableRes;
-import y1.ThemeSettings;
+import res.ColorRes;
+import res.DrawableRes;
+import settings.ThemeSettings;
 
 /**
  * Unit price screen. It divides a total price by a quantity, and reloads the stored theme choice
@@ -39,7 +39,7 @@ public class Unit_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.applyBackAnimation(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class Unit_Activity extends AppCompatActivity {
         // also updates the shared ThemeSettings flag that other screens read.
         loadThemePreference();
 
-        if (ThemeSettings.isDarkEnabled) {
+        if (ThemeSettings.darkMode) {
 
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -195,7 +195,7 @@ public class Unit_Activity extends AppCompatActivity {
      */
     private void loadThemePreference() {
         SharedPreferences sharedPreferences = getSharedPreferences("activity", MODE_PRIVATE);
-        ThemeSettings.isDarkEnabled = sharedPreferences.getBoolean("isdarkenable", false);
+        ThemeSettings.darkMode = sharedPreferences.getBoolean("isdarkenable", false);
     }
 
 

@@ -18,7 +18,7 @@ import p2.ActivityHelper;
 
 import t2.AreaActivityBinding;
 
-import y1.ThemeSettings;
+import settings.ThemeSettings;
 
 /**
  * Shows the area calculators as tabbed pages and re-applies the light or dark theme on every
@@ -34,7 +34,7 @@ public class Area_Activity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.onBackNavigated(activity);
+        ActivityHelper.applyExitTransition(activity);
 
     }
 
@@ -47,7 +47,7 @@ public class Area_Activity extends androidx.appcompat.app.AppCompatActivity {
         activity=this;
         adLoader = new AdHelper(getApplicationContext());
         binding.backButton.setOnClickListener(this::onBackClicked );
-        Pasa_N_Ac.showAd(binding.adContainer);
+        Pasa_N_Ac.loadAd(binding.adContainer);
         // Pages are fragments owned by this activity's support fragment manager, so they are
         // restored with it.
         pagerAdapter = new AreaPagerAdapter(getSupportFragmentManager());

@@ -17,7 +17,7 @@ import p2.ActivityHelper;
 
 import t2.HeronsActivityBinding;
 
-import y1.ThemeSettings;
+import settings.ThemeSettings;
 
 /**
  * Takes three side lengths and shows the triangle's area, perimeter and the altitude to each side.
@@ -38,7 +38,7 @@ public class Herons_Activity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.onBackNavigated(activity);
+        ActivityHelper.applyExitTransition(activity);
 
     }
 
@@ -49,7 +49,7 @@ public class Herons_Activity extends androidx.appcompat.app.AppCompatActivity {
         setContentView(binding.getRoot());
         activity=this;
         adLoader = new AdHelper(getApplicationContext());
-        Pasa_N_Ac.showAd(binding.adContainer);
+        Pasa_N_Ac.loadAd(binding.adContainer);
         binding.backButton.setOnClickListener(this::onBackClicked );
         // This prints at most two decimals with no trailing zeros and does not limit the integer
         // digits. For example, 2.4 gives "2.4" and 1234.567 gives "1234.57".

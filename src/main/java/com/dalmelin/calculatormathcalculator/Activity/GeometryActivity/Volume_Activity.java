@@ -18,7 +18,7 @@ import p2.ActivityHelper;
 
 import t2.VolumeActivityBinding;
 
-import y1.ThemeSettings;
+import settings.ThemeSettings;
 
 /**
  * Shows the volume calculators as tabbed pages and re-applies the light or dark theme on every
@@ -35,7 +35,7 @@ public class Volume_Activity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.onBackNavigated(activity);
+        ActivityHelper.applyExitTransition(activity);
 
     }
 
@@ -46,7 +46,7 @@ public class Volume_Activity extends androidx.appcompat.app.AppCompatActivity {
         setContentView(binding.getRoot());
         activity=this;
         adLoader = new AdHelper(getApplicationContext());
-        Pasa_N_Ac.showAd(binding.adContainer);
+        Pasa_N_Ac.loadAd(binding.adContainer);
         binding.backButton.setOnClickListener(this::onBackClicked);
 
         // Pages are fragments owned by this activity's support fragment manager.

@@ -14,10 +14,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import adapter.BodyMassPagerAdapter;
 import databinding.ActivityBodyMassBinding;
-import helper.AdHelper;
+import k2.AdHelper;
 import res.ColorRes;
 import settings.ThemeSettings;
-import util.ActivityHelper;
+import p2.ActivityHelper;
 
 public class BodyMass_Activity extends AppCompatActivity {
     ActivityBodyMassBinding binding;
@@ -35,7 +35,7 @@ public class BodyMass_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.onActivityClosed(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -77,13 +77,13 @@ public class BodyMass_Activity extends AppCompatActivity {
     }
 
     /**
-     * The theme is reapplied on every resume, so a change to ThemeSettings.darkTheme made on
+     * The theme is reapplied on every resume, so a change to ThemeSettings.darkMode made on
      * another screen shows when the user returns.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if(ThemeSettings.darkTheme){
+        if(ThemeSettings.darkMode){
             Window window = activity.getWindow();
             // The status bar colour only takes effect when system bar backgrounds are drawn and
             // translucency is cleared.

@@ -14,10 +14,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import adapter.CaloricBurnPagerAdapter;
 import databinding.ActivityCaloricBurnBinding;
-import helper.AdHelper;
+import k2.AdHelper;
 import res.ColorRes;
 import settings.ThemeSettings;
-import util.ActivityHelper;
+import p2.ActivityHelper;
 
 public class CaloricBurn_Activity extends AppCompatActivity {
     ActivityCaloricBurnBinding binding;
@@ -35,7 +35,7 @@ public class CaloricBurn_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.onActivityClosed(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -76,13 +76,13 @@ public class CaloricBurn_Activity extends AppCompatActivity {
     }
 
     /**
-     * The theme is reapplied on each resume, so a ThemeSettings.darkTheme change made elsewhere
+     * The theme is reapplied on each resume, so a ThemeSettings.darkMode change made elsewhere
      * appears when the user comes back.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if(ThemeSettings.darkTheme){
+        if(ThemeSettings.darkMode){
             Window window = activity.getWindow();
             // setStatusBarColor only applies with system bar backgrounds drawn and the translucent
             // status flag cleared.

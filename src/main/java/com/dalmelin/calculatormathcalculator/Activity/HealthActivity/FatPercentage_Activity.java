@@ -14,11 +14,11 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 import java.text.DecimalFormat;
 
 import databinding.ActivityFatPercentageBinding;
-import helper.AdHelper;
+import k2.AdHelper;
 import res.ColorRes;
 import res.DrawableRes;
 import settings.ThemeSettings;
-import util.ActivityHelper;
+import p2.ActivityHelper;
 
 /**
  * Computes a fat percentage from height and waist when Calculate is pressed.
@@ -41,7 +41,7 @@ public class FatPercentage_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.onActivityClosed(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     /**
@@ -53,26 +53,26 @@ public class FatPercentage_Activity extends AppCompatActivity {
         {
             binding.ageInput.setError("Input age value.");
             binding.ageInput.requestFocus();
-            ActivityHelper.onInputError(activity);
+            ActivityHelper.showKeyboard(activity);
             return;
         }else if(binding.heightInput.getText().toString().isEmpty())
         {
             binding.heightInput.setError("Input height value.");
             binding.heightInput.requestFocus();
-            ActivityHelper.onInputError(activity);
+            ActivityHelper.showKeyboard(activity);
             return;
         }
         else if(binding.waistInput.getText().toString().isEmpty())
         {
             binding.waistInput.setError("Input waist value.");
             binding.waistInput.requestFocus();
-            ActivityHelper.onInputError(activity);
+            ActivityHelper.showKeyboard(activity);
             return;
 
         }
         else {
             // This runs before parsing, so it runs even when parsing then fails.
-            ActivityHelper.onInputHandled(activity);
+            ActivityHelper.hideKeyboard(activity);
             try {
                 age = Double.parseDouble(binding.ageInput.getText().toString());
                 height = Double.parseDouble(binding.heightInput.getText().toString());
@@ -110,7 +110,7 @@ public class FatPercentage_Activity extends AppCompatActivity {
         // if the earlier ones fail.
         if (binding.ageInput.requestFocus() || binding.heightInput.requestFocus() || binding.waistInput.requestFocus())
         {
-            ActivityHelper.onInputHandled(activity);
+            ActivityHelper.hideKeyboard(activity);
         }
         binding.heightInput.setText("");
         binding.ageInput.setText("");
@@ -143,7 +143,7 @@ public class FatPercentage_Activity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if(ThemeSettings.darkTheme){
+        if(ThemeSettings.darkMode){
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Needed for setStatusBarColor to take effect.

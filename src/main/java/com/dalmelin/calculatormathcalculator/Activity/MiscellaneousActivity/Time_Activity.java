@@ -16,8 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import helper.AdHelper;
-import util.ActivityHelper;
+import k2.AdHelper;
+import p2.ActivityHelper;
 import databinding.ActivityTimeBinding;
 import res.ArrayRes;
 import res.ColorRes;
@@ -153,7 +153,7 @@ public class Time_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.handleBackPressed(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class Time_Activity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             Window window = activity.getWindow();
             // Drawing system bar backgrounds and clearing translucent status are both needed for
             // setStatusBarColor to take effect.

@@ -13,9 +13,9 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
 import java.text.DecimalFormat;
 
-import ads.AdHelper;
+import k2.AdHelper;
 
-import helpers.ActivityHelper;
+import p2.ActivityHelper;
 
 import databinding.AccelerationLayoutBinding;
 
@@ -57,7 +57,7 @@ public class Acceleration_Activity extends AppCompatActivity {
         setContentView(binding.getRoot());
         activity = this;
         adHelper = new AdHelper(getApplicationContext());
-        Pasa_N_Ac.showAd(binding.adContainer);
+        Pasa_N_Ac.loadAd(binding.adContainer);
         binding.metersField.setOnClickListener(this::openMetersInput);
         binding.feetField.setOnClickListener(this::openFeetInput);
         binding.gForceField.setOnClickListener(this::openGForceInput);
@@ -72,7 +72,7 @@ public class Acceleration_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.handleBackPressed(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     private void onBackButtonClicked(View todo) {
@@ -117,7 +117,7 @@ public class Acceleration_Activity extends AppCompatActivity {
         inputDialog.setContentView(LayoutIds.inputDialog);
         EditText editText = inputDialog.findViewById(ViewIds.inputEditText);
         TextView filter = inputDialog.findViewById(ViewIds.dialogTitle);
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             inputDialog.findViewById(ViewIds.dialogLayout).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundDark));
             filter.setTextColor(activity.getResources().getColor(ColorRes.white));
         } else {
@@ -148,7 +148,7 @@ public class Acceleration_Activity extends AppCompatActivity {
         // The theme is re-applied on every resume so that a change made elsewhere shows on return.
         // The status bar colour needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and translucent status
         // cleared.
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -13,9 +13,9 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
 import java.text.DecimalFormat;
 
-import ads.AdHelper;
+import k2.AdHelper;
 
-import helpers.ActivityHelper;
+import p2.ActivityHelper;
 
 import databinding.AngleLayoutBinding;
 
@@ -56,7 +56,7 @@ public class Angle_Activity extends AppCompatActivity {
         binding = AngleLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         activity = this;
-        Pasa_N_Ac.showAd(binding.adContainer);
+        Pasa_N_Ac.loadAd(binding.adContainer);
         adHelper = new AdHelper(getApplicationContext());
 
         binding.degreesField.setOnClickListener(this::openDegreesInput);
@@ -89,7 +89,7 @@ public class Angle_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.handleBackPressed(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     private void onBackButtonClicked(View todo) {
@@ -127,7 +127,7 @@ public class Angle_Activity extends AppCompatActivity {
     }
 
     /**
-     * One dialog serves all six fields. Its colours come from ThemeSettings.isDarkMode at
+     * One dialog serves all six fields. Its colours come from ThemeSettings.darkMode at
      * creation, and onResume does not restyle it.
      */
     private void setupInputDialog() {
@@ -135,7 +135,7 @@ public class Angle_Activity extends AppCompatActivity {
         inputDialog.setContentView(LayoutIds.inputDialog);
         EditText editText = inputDialog.findViewById(ViewIds.inputEditText);
         TextView filter = inputDialog.findViewById(ViewIds.dialogTitle);
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             inputDialog.findViewById(ViewIds.dialogLayout).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundDark));
             filter.setTextColor(activity.getResources().getColor(ColorRes.white));
         } else {
@@ -165,7 +165,7 @@ public class Angle_Activity extends AppCompatActivity {
         super.onResume();
         // The theme is re-applied on each resume. setStatusBarColor only takes effect with system
         // bar backgrounds drawn and translucent status cleared.
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -16,9 +16,9 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
 import java.text.DecimalFormat;
 
-import ads.AdHelper;
+import k2.AdHelper;
 
-import helper.ActivityHelper;
+import p2.ActivityHelper;
 
 import databinding.AreaConverterBinding;
 
@@ -327,8 +327,8 @@ public class Area_Activity extends AppCompatActivity {
         TextView inputTitle = dialog.findViewById(R.id.input_title);
 
         // The dialog's colours are chosen once, at creation. Unlike the main screen, it does not
-        // follow a later change of ThemeSettings.isDarkTheme while this activity lives.
-        if (ThemeSettings.isDarkTheme) {
+        // follow a later change of ThemeSettings.darkMode while this activity lives.
+        if (ThemeSettings.darkMode) {
             dialog.findViewById(R.id.dialog_id).setBackground(activity.getResources().getDrawable(R.drawable.dailog));
             inputTitle.setTextColor(activity.getResources().getColor(R.color.white));
         } else {
@@ -495,7 +495,7 @@ public class Area_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.handleBackNavigation(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     /**
@@ -511,7 +511,7 @@ public class Area_Activity extends AppCompatActivity {
         activity = this;
         // Banner loading is given only the container view from the binding, so the layout must be
         // set first.
-        Pasa_N_Ac.showBanner(binding.adContainer);
+        Pasa_N_Ac.loadAd(binding.adContainer);
         adHelper = new AdHelper(getApplicationContext());
 
         // Set up listeners for clicking on each TextView for opening dialogs
@@ -605,7 +605,7 @@ public class Area_Activity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        if (ThemeSettings.isDarkTheme) {
+        if (ThemeSettings.darkMode) {
             Window window = activity.getWindow();
             // setStatusBarColor only takes effect while the window draws system bar backgrounds
             // and the translucent status flag is off. That is why both flags are set first.

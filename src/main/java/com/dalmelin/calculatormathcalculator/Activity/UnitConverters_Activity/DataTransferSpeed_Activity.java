@@ -14,9 +14,9 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
 import java.text.DecimalFormat;
 
-import ads.AdHelper;
+import k2.AdHelper;
 import databinding.DataTransferSpeedBinding;
-import helpers.ActivityHelper;
+import p2.ActivityHelper;
 import settings.ThemeSettings;
 
 /**
@@ -468,7 +468,7 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.handleBack(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override

@@ -15,14 +15,14 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
 import java.text.DecimalFormat;
 
-import ads.AdHelper;
+import k2.AdHelper;
 import databinding.ForceActivityBinding;
-import helper.ActivityHelper;
+import p2.ActivityHelper;
 import res.ColorRes;
 import res.DrawableRes;
 import res.LayoutIds;
 import res.ViewIds;
-import theme.ThemeSettings;
+import settings.ThemeSettings;
 
 /**
  * Converter screen for six force units. Tapping a value field opens one shared input dialog. The
@@ -144,7 +144,7 @@ public class Force_Activity extends AppCompatActivity {
 
     /**
      * Builds the single dialog reused by every value field. Its colors are chosen once, from
-     * ThemeSettings.isDarkMode at creation; onResume restyles only the activity's own views. Must
+     * ThemeSettings.darkMode at creation; onResume restyles only the activity's own views. Must
      * run after activity is assigned, because resources are read through it.
      */
     private void setupInputDialog() {
@@ -153,7 +153,7 @@ public class Force_Activity extends AppCompatActivity {
         inputDialog.setContentView(LayoutIds.inputDialog);
         EditText input = inputDialog.findViewById(ViewIds.dialogInput);
         TextView color = inputDialog.findViewById(ViewIds.dialogTitle);
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             inputDialog.findViewById(ViewIds.dialogLayout).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundDark));
             color.setTextColor(activity.getResources().getColor(ColorRes.white));
 
@@ -285,7 +285,7 @@ public class Force_Activity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the base class has handled back.
-        ActivityHelper.onActivityBack(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -313,10 +313,10 @@ public class Force_Activity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        // The theme is reapplied on every resume, so a change to ThemeSettings.isDarkMode made on
+        // The theme is reapplied on every resume, so a change to ThemeSettings.darkMode made on
         // another screen shows when the user returns here.
         super.onResume();
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             Window window = activity.getWindow();
             // For setStatusBarColor to take effect, the window has to draw its own system bar
             // background and translucent status must be off.

@@ -15,14 +15,14 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
 import java.text.DecimalFormat;
 
-import ads.AdHelper;
+import k2.AdHelper;
 import databinding.PowerActivityBinding;
-import helper.ActivityHelper;
+import p2.ActivityHelper;
 import res.ColorRes;
 import res.DrawableRes;
 import res.LayoutIds;
 import res.ViewIds;
-import theme.ThemeSettings;
+import settings.ThemeSettings;
 
 /**
  * Converter screen for five metric power units and horsepower. Tapping a field opens one shared
@@ -89,7 +89,7 @@ public class Power_Activity extends AppCompatActivity {
 
 
     /**
-     * One dialog serves all six fields. Its colors follow ThemeSettings.isDarkMode at creation
+     * One dialog serves all six fields. Its colors follow ThemeSettings.darkMode at creation
      * only, and it needs activity to be assigned first.
      */
     private void setupInputDialog() {
@@ -97,7 +97,7 @@ public class Power_Activity extends AppCompatActivity {
         inputDialog.setContentView(LayoutIds.inputDialog);
         EditText input = inputDialog.findViewById(ViewIds.dialogInput);
         TextView color = inputDialog.findViewById(ViewIds.dialogTitle);
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             inputDialog.findViewById(ViewIds.dialogLayout).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundDark));
             color.setTextColor(activity.getResources().getColor(ColorRes.white));
 
@@ -272,7 +272,7 @@ public class Power_Activity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after the base class has handled back.
-        ActivityHelper.onActivityBack(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class Power_Activity extends AppCompatActivity {
     protected void onResume() {
         // Reapplied on each resume, so a theme change made elsewhere shows on return.
         super.onResume();
-        if (ThemeSettings.isDarkMode) {
+        if (ThemeSettings.darkMode) {
             Window window = activity.getWindow();
             // Both flag changes are needed for the status bar color set below to appear.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

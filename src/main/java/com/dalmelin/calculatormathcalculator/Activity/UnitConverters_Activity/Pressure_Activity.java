@@ -15,9 +15,9 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
 import java.text.DecimalFormat;
 
-import ads.AdHelper;
+import k2.AdHelper;
 import databinding.ActivityPressureBinding;
-import helpers.ActivityHelper;
+import p2.ActivityHelper;
 import res.ColorRes;
 import res.DrawableRes;
 import res.LayoutIds;
@@ -89,7 +89,7 @@ public class Pressure_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.handleBackPressed(hostActivity);
+        ActivityHelper.applyExitTransition(hostActivity);
     }
 
     /**

@@ -19,11 +19,11 @@ import java.text.DecimalFormat;
 import k2.AdHelper;
 import p2.ActivityHelper;
 import t2.RomanNumeralsBinding;
-import x1.ColorRes;
-import x1.DrawableRes;
-import x1.LayoutIds;
-import x1.ViewIds;
-import y1.ThemeSettings;
+import res.ColorRes;
+import res.DrawableRes;
+import res.LayoutIds;
+import res.ViewIds;
+import settings.ThemeSettings;
 
 public class RomanNumerals_Activity extends AppCompatActivity {
 
@@ -271,7 +271,7 @@ public class RomanNumerals_Activity extends AppCompatActivity {
         // The superclass call runs first, and ActivityHelper then handles its own back navigation
         // for this activity.
         super.onBackPressed();
-        ActivityHelper.onBackNavigation(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
 
@@ -283,7 +283,7 @@ public class RomanNumerals_Activity extends AppCompatActivity {
         // Must be assigned before setupInputDialog, which reads resources through activity.
         activity = this;
 
-        Pasa_N_Ac.loadBanner(binding.adContainer);
+        Pasa_N_Ac.loadAd(binding.adContainer);
         helper = new AdHelper(this.getApplicationContext());
 
 

@@ -20,12 +20,12 @@ import k2.AdHelper;
 import p2.ActivityHelper;
 import t2.TemperatureBinding;
 
-import x1.ColorRes;
-import x1.DrawableRes;
-import x1.LayoutIds;
-import x1.ViewIds;
+import res.ColorRes;
+import res.DrawableRes;
+import res.LayoutIds;
+import res.ViewIds;
 
-import y1.ThemeSettings;
+import settings.ThemeSettings;
 
 /**
  * Temperature converter with three linked fields and one shared keypad dialog. Entering a number
@@ -103,7 +103,7 @@ public class Temperature_Activity extends AppCompatActivity {
         keypadDialog.setContentView(LayoutIds.dialog_keypad);
         EditText etKeypadInput = keypadDialog.findViewById(ViewIds.keypad_input);
         TextView doneBtn=keypadDialog.findViewById(ViewIds.done_text);
-        if (ThemeSettings.isDarkTheme) {
+        if (ThemeSettings.darkMode) {
             keypadDialog.findViewById(ViewIds.dialog_container).setBackground(activity.getResources().getDrawable(DrawableRes.dark_theme_dialog));
             doneBtn.setTextColor(activity.getResources().getColor(ColorRes.white));
         }
@@ -191,7 +191,7 @@ public class Temperature_Activity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        if (ThemeSettings.isDarkTheme) {
+        if (ThemeSettings.darkMode) {
             // status bar color change
             Window window = activity.getWindow();
             // The status bar colour only applies once system bar backgrounds are drawn and the
@@ -217,7 +217,7 @@ public class Temperature_Activity extends AppCompatActivity {
             binding.kelvinInput.setTextColor(activity.getResources().getColor(ColorRes.white));
             
 
-        } else if (!ThemeSettings.isDarkTheme) {
+        } else if (!ThemeSettings.darkMode) {
             // status bar color change
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -246,6 +246,6 @@ public class Temperature_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ActivityHelper.handleBackPressed(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 }

@@ -13,14 +13,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
-import ads.AdHelper;
+import k2.AdHelper;
 import databinding.TimeActivityBinding;
 import res.ColorRes;
 import res.DrawableRes;
 import res.LayoutIds;
 import res.ViewIds;
 import settings.ThemeSettings;
-import util.ActivityHelper;
+import p2.ActivityHelper;
 
 public class Time_Activity extends AppCompatActivity {
 
@@ -528,7 +528,7 @@ public class Time_Activity extends AppCompatActivity {
         // goBack routes the on-screen back button through here, so both back paths call
         // ActivityHelper.handleBackPressed after the default handling.
         super.onBackPressed();
-        ActivityHelper.handleBackPressed(hostActivity);
+        ActivityHelper.applyExitTransition(hostActivity);
     }
 
     @Override

@@ -15,11 +15,11 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
 import java.text.DecimalFormat;
 
-import ads.AdHelper;
+import k2.AdHelper;
 import databinding.ActivityTorqueBinding;
-import helper.ActivityHelper;
-import res.ColorIds;
-import res.DrawableIds;
+import p2.ActivityHelper;
+import res.ColorRes;
+import res.DrawableRes;
 import res.LayoutIds;
 import res.ViewIds;
 import settings.ThemeSettings;
@@ -153,12 +153,12 @@ public class Torque_Activity extends AppCompatActivity {
     dialog.setContentView(LayoutIds.inputDialog);
     EditText editText = dialog.findViewById(ViewIds.dialogInput);
     TextView headerText = dialog.findViewById(ViewIds.dialogTitle);
-    if (ThemeSettings.isDarkMode) {
-      dialog.findViewById(ViewIds.dialogBackground).setBackground(activity.getResources().getDrawable(DrawableIds.dialogBackgroundDark));
-      headerText.setTextColor(activity.getResources().getColor(ColorIds.white));
+    if (ThemeSettings.darkMode) {
+      dialog.findViewById(ViewIds.dialogBackground).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundDark));
+      headerText.setTextColor(activity.getResources().getColor(ColorRes.white));
     } else {
-      dialog.findViewById(ViewIds.dialogBackground).setBackground(activity.getResources().getDrawable(DrawableIds.dialogBackgroundLight));
-      headerText.setTextColor(activity.getResources().getColor(ColorIds.lightThemeText));
+      dialog.findViewById(ViewIds.dialogBackground).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundLight));
+      headerText.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
     }
     // The same EditText is reused on every open, which is why submitInput clears it.
     dialog.findViewById(ViewIds.dialogOkButton).setOnClickListener(v -> submitInput(editText, v));
@@ -301,74 +301,74 @@ public class Torque_Activity extends AppCompatActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    // Theming runs on every resume, not only in onCreate, so a change to ThemeSettings.isDarkMode
+    // Theming runs on every resume, not only in onCreate, so a change to ThemeSettings.darkMode
     // made on another screen shows here when the user returns.
-    if (ThemeSettings.isDarkMode) {
+    if (ThemeSettings.darkMode) {
           Window win = activity.getWindow();
           // Drawing system bar backgrounds and dropping the translucent status flag is required
           // for setStatusBarColor to take effect.
           win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
           win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-          win.setStatusBarColor(activity.getResources().getColor(ColorIds.darkStatusBar));
+          win.setStatusBarColor(activity.getResources().getColor(ColorRes.darkStatusBar));
           View decorView = getWindow().getDecorView();
           // Clearing the light-status-bar flag gives light icons, which stay readable on the dark
           // bar.
           decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                  binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorIds.darkBackground));
-                  binding.titleText.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.newtonMetreLabel.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.newtonCentimetreLabel.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.kilogramForceMetreLabel.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.poundForceFootLabel.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.dyneMetreLabel.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.poundForceInchLabel.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.infoText.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.headerLayout.setBackground(activity.getResources().getDrawable(DrawableIds.headerDark));
-                  binding.newtonMetreField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundDark));
-                  binding.newtonCentimetreField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundDark));
-                  binding.kilogramForceMetreField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundDark));
-                  binding.poundForceFootField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundDark));
-                  binding.dyneMetreField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundDark));
-                  binding.poundForceInchField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundDark));
-                  binding.newtonMetreField.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.newtonCentimetreField.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.kilogramForceMetreField.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.poundForceFootField.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.dyneMetreField.setTextColor(activity.getResources().getColor(ColorIds.white));
-                  binding.poundForceInchField.setTextColor(activity.getResources().getColor(ColorIds.white));
-      binding.clearLabel.setTextColor(activity.getResources().getColor(ColorIds.white));
+                  binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.darkBackground));
+                  binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.newtonMetreLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.newtonCentimetreLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.kilogramForceMetreLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.poundForceFootLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.dyneMetreLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.poundForceInchLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.infoText.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.headerLayout.setBackground(activity.getResources().getDrawable(DrawableRes.headerDark));
+                  binding.newtonMetreField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundDark));
+                  binding.newtonCentimetreField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundDark));
+                  binding.kilogramForceMetreField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundDark));
+                  binding.poundForceFootField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundDark));
+                  binding.dyneMetreField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundDark));
+                  binding.poundForceInchField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundDark));
+                  binding.newtonMetreField.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.newtonCentimetreField.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.kilogramForceMetreField.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.poundForceFootField.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.dyneMetreField.setTextColor(activity.getResources().getColor(ColorRes.white));
+                  binding.poundForceInchField.setTextColor(activity.getResources().getColor(ColorRes.white));
+      binding.clearLabel.setTextColor(activity.getResources().getColor(ColorRes.white));
         } else {
-                  binding.clearLabel.setTextColor(activity.getResources().getColor(ColorIds.lightThemeText));
+                  binding.clearLabel.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
                   Window win = activity.getWindow();
                   win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                   win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                  win.setStatusBarColor(activity.getResources().getColor(ColorIds.white));
+                  win.setStatusBarColor(activity.getResources().getColor(ColorRes.white));
                   View decorView = getWindow().getDecorView();
                   // Setting the flag gives dark status icons, which stay readable on the white
                   // bar.
                   decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                  binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorIds.white));
-                  binding.titleText.setTextColor(activity.getResources().getColor(ColorIds.lightThemeText));
-                  binding.newtonMetreLabel.setTextColor(activity.getResources().getColor(ColorIds.lightThemeText));
-                  binding.newtonCentimetreLabel.setTextColor(activity.getResources().getColor(ColorIds.lightThemeText));
-                  binding.kilogramForceMetreLabel.setTextColor(activity.getResources().getColor(ColorIds.lightThemeText));
-                  binding.poundForceFootLabel.setTextColor(activity.getResources().getColor(ColorIds.lightThemeText));
-                  binding.dyneMetreLabel.setTextColor(activity.getResources().getColor(ColorIds.lightThemeText));
-                  binding.poundForceInchLabel.setTextColor(activity.getResources().getColor(ColorIds.lightThemeText));
-                  binding.infoText.setTextColor(activity.getResources().getColor(ColorIds.lightThemeText));
-                  binding.headerLayout.setBackground(activity.getResources().getDrawable(DrawableIds.headerLight));
-                  binding.newtonMetreField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundLight));
-                  binding.newtonCentimetreField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundLight));
-                  binding.kilogramForceMetreField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundLight));
-                  binding.poundForceFootField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundLight));
-                  binding.dyneMetreField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundLight));
-                  binding.poundForceInchField.setBackground(activity.getResources().getDrawable(DrawableIds.fieldBackgroundLight));
-                  binding.newtonMetreField.setTextColor(activity.getResources().getColor(ColorIds.lightThemeFieldText));
-                  binding.newtonCentimetreField.setTextColor(activity.getResources().getColor(ColorIds.lightThemeFieldText));
-                  binding.kilogramForceMetreField.setTextColor(activity.getResources().getColor(ColorIds.lightThemeFieldText));
-                  binding.poundForceFootField.setTextColor(activity.getResources().getColor(ColorIds.lightThemeFieldText));
-                  binding.dyneMetreField.setTextColor(activity.getResources().getColor(ColorIds.lightThemeFieldText));
-            binding.poundForceInchField.setTextColor(activity.getResources().getColor(ColorIds.lightThemeFieldText));
+                  binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.white));
+                  binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
+                  binding.newtonMetreLabel.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
+                  binding.newtonCentimetreLabel.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
+                  binding.kilogramForceMetreLabel.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
+                  binding.poundForceFootLabel.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
+                  binding.dyneMetreLabel.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
+                  binding.poundForceInchLabel.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
+                  binding.infoText.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
+                  binding.headerLayout.setBackground(activity.getResources().getDrawable(DrawableRes.headerLight));
+                  binding.newtonMetreField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundLight));
+                  binding.newtonCentimetreField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundLight));
+                  binding.kilogramForceMetreField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundLight));
+                  binding.poundForceFootField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundLight));
+                  binding.dyneMetreField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundLight));
+                  binding.poundForceInchField.setBackground(activity.getResources().getDrawable(DrawableRes.fieldBackgroundLight));
+                  binding.newtonMetreField.setTextColor(activity.getResources().getColor(ColorRes.lightThemeFieldText));
+                  binding.newtonCentimetreField.setTextColor(activity.getResources().getColor(ColorRes.lightThemeFieldText));
+                  binding.kilogramForceMetreField.setTextColor(activity.getResources().getColor(ColorRes.lightThemeFieldText));
+                  binding.poundForceFootField.setTextColor(activity.getResources().getColor(ColorRes.lightThemeFieldText));
+                  binding.dyneMetreField.setTextColor(activity.getResources().getColor(ColorRes.lightThemeFieldText));
+            binding.poundForceInchField.setTextColor(activity.getResources().getColor(ColorRes.lightThemeFieldText));
         }
     }
 
@@ -376,6 +376,6 @@ public class Torque_Activity extends AppCompatActivity {
   public void onBackPressed() {
     // The superclass call finishes the activity before the helper is handed this activity.
     super.onBackPressed();
-    ActivityHelper.onActivityBack(activity);
+    ActivityHelper.applyExitTransition(activity);
   }
 }

@@ -15,9 +15,9 @@ import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
 
 import java.text.DecimalFormat;
 
-import ads.AdHelper;
+import k2.AdHelper;
 
-import helpers.ActivityHelper;
+import p2.ActivityHelper;
 
 import databinding.ActivityWeightBinding;
 
@@ -481,13 +481,13 @@ public class Weight_Activity extends AppCompatActivity {
     private void setUpInputDialog() {
         dialog = new Dialog(this);
         // The dialog's theme is chosen once, when it is built. A later change to
-        // ThemeSettings.ATHME_ten reaches the activity through onResume but not this dialog.
+        // ThemeSettings.darkMode reaches the activity through onResume but not this dialog.
         dialog.setContentView(LayoutIds.inputDialog);
         EditText userInputEditText = dialog.findViewById(ViewIds.dialogInput);
         TextView okayButton = dialog.findViewById(ViewIds.dialogOkayText);
 
 
-        if (ThemeSettings.ATHME_ten) {
+        if (ThemeSettings.darkMode) {
             dialog.findViewById(ViewIds.dialogRoot).setBackground(activity.getResources().getDrawable(DrawableRes.darkDialogBackground));
             // The colour goes to the dialogOkayText view, while the click listener below is
             // attached to the separate dialogOkayButton view.
@@ -505,7 +505,7 @@ public class Weight_Activity extends AppCompatActivity {
         super.onResume();
         // This runs on every resume, not only at creation, so a theme switch made on another
         // screen is applied when the user returns here.
-        if (ThemeSettings.ATHME_ten) {
+        if (ThemeSettings.darkMode) {
 
             Window window = activity.getWindow();
 
@@ -633,7 +633,7 @@ public class Weight_Activity extends AppCompatActivity {
         // path as system back, with the superclass handling running before
         // ActivityHelper.handleBack.
         super.onBackPressed();
-        ActivityHelper.handleBack(activity);
+        ActivityHelper.applyExitTransition(activity);
     }
 
 

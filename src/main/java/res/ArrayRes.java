@@ -1,0 +1,26 @@
+package res;
+
+import com.dalmelin.calculatormathcalculator.R;
+
+/** Array resource ids. */
+public final class ArrayRes {
+
+    // start
+
+    // hub
+
+    // calculator, history, privacy, premium
+
+    // algebra
+
+    // finance
+
+    // geometry and health
+
+    // miscellaneous
+
+    // unit converters
+
+    private ArrayRes() {
+    }
+}

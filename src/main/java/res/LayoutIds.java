@@ -1,0 +1,27 @@
+package res;
+
+import com.dalmelin.calculatormathcalculator.R;
+
+/** Layout resource ids the screens inflate. */
+public final class LayoutIds {
+    public static final int spinnerItem = R.layout.spinner_item;
+
+    // start
+
+    // hub
+
+    // calculator, history, privacy, premium
+
+    // algebra
+
+    // finance
+
+    // geometry and health
+
+    // miscellaneous
+
+    // unit converters
+
+    private LayoutIds() {
+    }
+}
