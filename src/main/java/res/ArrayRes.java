@@ -18,6 +18,7 @@ public final class ArrayRes {
     // geometry and health
 
     // miscellaneous
+    public static final int amPm = R.array.am_pm;
 
     // unit converters
 
