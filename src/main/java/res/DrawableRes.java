@@ -12,6 +12,19 @@ public final class DrawableRes {
     // calculator, history, privacy, premium
 
     // algebra
+    public static final int buttonDark = R.drawable.bg_button_dark;
+    public static final int buttonAltDark = R.drawable.bg_button_alt_dark;
+    public static final int buttonLight = R.drawable.bg_button_light;
+    public static final int buttonAltLight = R.drawable.bg_button_alt_light;
+    public static final int cardDark = R.drawable.bg_card_dark;
+    public static final int fieldDark = R.drawable.bg_field_dark;
+    public static final int cardLight = R.drawable.bg_card_light;
+    public static final int fieldLight = R.drawable.bg_field_light;
+    public static final int darkPanel = R.drawable.bg_panel_dark;
+    public static final int darkInput = R.drawable.bg_field_dark;
+    public static final int lightPanel = R.drawable.bg_panel_light;
+    public static final int lightInput = R.drawable.bg_field_light;
+
 
     // finance
 

@@ -38,25 +38,25 @@ public class EquationSolver_Activity extends AppCompatActivity {
 
         binding.backButton.setOnClickListener(this::onBackClick);
 
-        pagerAdapter = new EquationPagerAdapter(L());
+        pagerAdapter = new EquationPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         // setupWithViewPager must follow setAdapter, because TabLayout builds its tabs from the
         // pager's current adapter.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        binding.tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

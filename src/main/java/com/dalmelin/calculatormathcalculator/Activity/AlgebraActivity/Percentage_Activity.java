@@ -36,26 +36,26 @@ public class Percentage_Activity extends AppCompatActivity {
         Pasa_N_Ac.loadAd(binding.adContainer);
 
         binding.backButton.setOnClickListener(v -> onBackClick(v));
-        pagerAdapter = new PercentagePagerAdapter(L());
+        pagerAdapter = new PercentagePagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
 
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         // setupWithViewPager must follow setAdapter, because it builds the tabs from the pager's
         // current adapter.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        binding.tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
