@@ -35,13 +35,8 @@ public final class ColorRes {
     // geometry and health
 
     // miscellaneous
-    public static final int darkStatusBar = R.color.dark_status_bar;
-    public static final int statusBarDark = R.color.dark_status_bar;
-    public static final int darkBackground = R.color.dark_background;
     public static final int surfaceDark = R.color.dark_surface;
     public static final int surfaceLight = R.color.light_surface;
-    public static final int white = R.color.white;
-    public static final int black = R.color.black;
     public static final int textDark = R.color.text_dark;
     public static final int inputTextDark = R.color.text_dark;
 
