@@ -16,6 +16,15 @@ public final class ColorRes {
     // finance
 
     // geometry and health
+    public static final int darkThemeStatusBar = R.color.dark_status_bar;
+    public static final int darkThemeBackground = R.color.dark_background;
+    public static final int lightThemeBackground = R.color.light_background;
+    public static final int lightThemeText = R.color.text_dark;
+    public static final int darkStatusBar = R.color.dark_status_bar;
+    public static final int darkToolbar = R.color.dark_surface;
+    public static final int white = R.color.white;
+    public static final int darkText = R.color.text_dark;
+    public static final int inputText = R.color.text_dark;
 
     // miscellaneous
 
