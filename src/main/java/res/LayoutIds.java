@@ -11,6 +11,8 @@ public final class LayoutIds {
     // hub
 
     // calculator, history, privacy, premium
+    public static final int activityPremium = R.layout.activity_premium;
+    public static final int historyItem = R.layout.history_item;
 
     // algebra
 

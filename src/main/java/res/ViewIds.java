@@ -10,6 +10,9 @@ public final class ViewIds {
     // hub
 
     // calculator, history, privacy, premium
+    public static final int timerText = R.id.timer_text;
+    public static final int closeButton = R.id.close_button;
+    public static final int buyButton = R.id.buy_button;
 
     // algebra
 

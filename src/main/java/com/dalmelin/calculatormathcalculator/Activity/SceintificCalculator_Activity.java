@@ -206,6 +206,7 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
                     currentInput = function + "(" + currentInput + ")";
                 } else {
                     currentInput = function + "(";
+                    startNewInput = false;
                 }
                 break;
             case "²":
@@ -255,6 +256,7 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
 
     /**
      * A parenthesis typed after a number adds an explicit "*", so "5" followed by "(" gives "5*(".
+     * After "(" it just nests, so "((" stays "((".
      */
     private void openParenthesis() {
         if (justEvaluated) {
@@ -262,7 +264,7 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
             justEvaluated = false;
         }
         if (!startNewInput && !currentInput.isEmpty()) {
-            currentInput = currentInput + "*(";
+            currentInput = currentInput + (currentInput.endsWith("(") ? "(" : "*(");
         } else {
             currentInput = "(";
         }
