@@ -25,11 +25,7 @@ public final class ColorRes {
     public static final int lightThemeText = R.color.text_dark;
     public static final int statusBarDark = R.color.dark_status_bar;
     public static final int backgroundDark = R.color.dark_background;
-    public static final int white = R.color.white;
-    public static final int black = R.color.text_dark;
     public static final int inputTextLight = R.color.text_dark;
-    public static final int darkStatusBar = R.color.dark_status_bar;
-    public static final int darkBackground = R.color.dark_background;
     public static final int darkText = R.color.text_dark;
     public static final int inputText = R.color.text_dark;
     public static final int light = R.color.light_background;
@@ -40,15 +36,7 @@ public final class ColorRes {
     // finance
 
     // geometry and health
-    public static final int darkThemeStatusBar = R.color.dark_status_bar;
-    public static final int darkThemeBackground = R.color.dark_background;
-    public static final int lightThemeBackground = R.color.light_background;
-    public static final int lightThemeText = R.color.text_dark;
-    public static final int darkStatusBar = R.color.dark_status_bar;
     public static final int darkToolbar = R.color.dark_surface;
-    public static final int white = R.color.white;
-    public static final int darkText = R.color.text_dark;
-    public static final int inputText = R.color.text_dark;
 
     // miscellaneous
     public static final int surfaceDark = R.color.dark_surface;
