@@ -14,6 +14,8 @@ public final class ArrayRes {
     // algebra
 
     // finance
+    public static final int taxOptions = R.array.tax_options;
+    public static final int compoundingOptions = R.array.compounding_options;
 
     // geometry and health
 

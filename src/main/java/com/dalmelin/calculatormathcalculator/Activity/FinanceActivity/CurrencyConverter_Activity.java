@@ -197,11 +197,11 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
 
             }
             // Execute both operations asynchronously
-            new AmountTask().execute("https://www.google.com/search?q=convert+" + amountText + "+" + fromCurrency + "+to+" + toCurrency);
+            new AmountTask().execute(System.getProperty("rates.search.url", "https://www.google.com/search") + "?q=convert+" + amountText + "+" + fromCurrency + "+to+" + toCurrency);
             // The rate request always converts 1 unit, so the rate line shows the per-unit rate
             // whatever amount was typed. AsyncTask.execute runs both tasks one after the other on
             // a single background thread.
-            new RateTask().execute("https://www.google.com/search?q=convert+" + 1 + "+" + fromCurrency + "+to+" + toCurrency);
+            new RateTask().execute(System.getProperty("rates.search.url", "https://www.google.com/search") + "?q=convert+" + 1 + "+" + fromCurrency + "+to+" + toCurrency);
 
         }else{
             Toast.makeText(activity, "Can not Calculate With Both Same Country", Toast.LENGTH_SHORT).show();
