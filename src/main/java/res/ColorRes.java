@@ -34,21 +34,10 @@ public final class ColorRes {
 
 
     // finance
-    public static final int darkThemeStatusBar = R.color.dark_status_bar;
-    public static final int darkThemeBackground = R.color.dark_background;
-    public static final int lightThemeBackground = R.color.light_background;
-    public static final int lightThemeText = R.color.text_dark;
-    public static final int light = R.color.light_background;
     public static final int textDark = R.color.text_dark;
-    public static final int statusBarDark = R.color.dark_status_bar;
-    public static final int backgroundDark = R.color.dark_background;
     public static final int textSecondary = R.color.text_secondary;
-    public static final int white = R.color.white;
-    public static final int darkStatusBar = R.color.dark_status_bar;
-    public static final int darkBackground = R.color.dark_background;
     public static final int accent = R.color.accent;
     public static final int lightText = R.color.light_background;
-    public static final int darkText = R.color.text_dark;
     public static final int darkInputText = R.color.text_dark;
 
     // geometry and health
@@ -57,7 +46,6 @@ public final class ColorRes {
     // miscellaneous
     public static final int surfaceDark = R.color.dark_surface;
     public static final int surfaceLight = R.color.light_surface;
-    public static final int textDark = R.color.text_dark;
     public static final int inputTextDark = R.color.text_dark;
 
     // unit converters

@@ -27,14 +27,8 @@ public final class DrawableRes {
 
 
     // finance
-    public static final int buttonDark = R.drawable.bg_button_dark;
-    public static final int buttonLight = R.drawable.bg_button_light;
-    public static final int cardDark = R.drawable.bg_card_dark;
-    public static final int cardLight = R.drawable.bg_card_light;
     public static final int inputDark = R.drawable.bg_field_dark;
     public static final int inputLight = R.drawable.bg_field_light;
-    public static final int fieldDark = R.drawable.bg_field_dark;
-    public static final int fieldLight = R.drawable.bg_field_light;
     public static final int darkCardBackground = R.drawable.bg_card_dark;
     public static final int darkFieldBackground = R.drawable.bg_field_dark;
     public static final int lightCardBackground = R.drawable.bg_card_light;
@@ -47,14 +41,10 @@ public final class DrawableRes {
     public static final int lightField = R.drawable.bg_field_light;
 
     // miscellaneous
-    public static final int darkCardBackground = R.drawable.bg_card_dark;
-    public static final int lightCardBackground = R.drawable.bg_card_light;
     public static final int darkCardBackgroundAlt = R.drawable.bg_button_alt_dark;
     public static final int lightCardBackgroundAlt = R.drawable.bg_button_alt_light;
     public static final int panelDark = R.drawable.bg_panel_dark;
     public static final int panelLight = R.drawable.bg_panel_light;
-    public static final int inputDark = R.drawable.bg_field_dark;
-    public static final int inputLight = R.drawable.bg_field_light;
 
     // unit converters
 
