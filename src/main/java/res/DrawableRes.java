@@ -20,6 +20,44 @@ public final class DrawableRes {
     // miscellaneous
 
     // unit converters
+    public static final int cardDark = R.drawable.bg_card_dark;
+    public static final int cardLight = R.drawable.bg_card_light;
+    public static final int cardBackgroundDark = R.drawable.bg_card_dark;
+    public static final int cardBackgroundLight = R.drawable.bg_card_light;
+    public static final int dialogBackgroundDark = R.drawable.bg_dialog_dark;
+    public static final int dialogBackgroundLight = R.drawable.bg_dialog_light;
+    public static final int dialogBgDark = R.drawable.bg_dialog_dark;
+    public static final int dialogBgLight = R.drawable.bg_dialog_light;
+    public static final int dialogDark = R.drawable.bg_dialog_dark;
+    public static final int dialogLight = R.drawable.bg_dialog_light;
+    public static final int fieldBackgroundDark = R.drawable.bg_field_dark;
+    public static final int fieldBackgroundLight = R.drawable.bg_field_light;
+    public static final int fieldBgDark = R.drawable.bg_field_dark;
+    public static final int fieldBgLight = R.drawable.bg_field_light;
+    public static final int fieldDark = R.drawable.bg_field_dark;
+    public static final int fieldLight = R.drawable.bg_field_light;
+    public static final int valueBackgroundDark = R.drawable.bg_field_dark;
+    public static final int valueBackgroundLight = R.drawable.bg_field_light;
+    public static final int valueDark = R.drawable.bg_field_dark;
+    public static final int valueLight = R.drawable.bg_field_light;
+    public static final int panelBackgroundDark = R.drawable.bg_panel_dark;
+    public static final int panelBackgroundLight = R.drawable.bg_panel_light;
+    public static final int panelBgDark = R.drawable.bg_panel_dark;
+    public static final int panelBgLight = R.drawable.bg_panel_light;
+    public static final int headerDark = R.drawable.bg_panel_dark;
+    public static final int headerLight = R.drawable.bg_panel_light;
+    public static final int darkDialogBackground = R.drawable.bg_dialog_dark;
+    public static final int darkFieldBackground = R.drawable.bg_field_dark;
+    public static final int darkBackground = R.drawable.bg_panel_dark;
+    public static final int dark_theme_dialog = R.drawable.bg_dialog_dark;
+    public static final int dark_theme_field = R.drawable.bg_field_dark;
+    public static final int dark_theme_panel = R.drawable.bg_panel_dark;
+    public static final int lightDialogBackground = R.drawable.bg_dialog_light;
+    public static final int lightFieldBackground = R.drawable.bg_field_light;
+    public static final int lightBackground = R.drawable.bg_panel_light;
+    public static final int light_theme_dialog = R.drawable.bg_dialog_light;
+    public static final int light_theme_field = R.drawable.bg_field_light;
+    public static final int light_theme_panel = R.drawable.bg_panel_light;
 
     private DrawableRes() {
     }

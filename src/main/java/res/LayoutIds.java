@@ -21,6 +21,9 @@ public final class LayoutIds {
     // miscellaneous
 
     // unit converters
+    public static final int inputDialog = R.layout.input_dialog;
+    public static final int dialog_keypad = R.layout.input_dialog;
+    public static final int dialogInput = R.layout.input_dialog;
 
     private LayoutIds() {
     }

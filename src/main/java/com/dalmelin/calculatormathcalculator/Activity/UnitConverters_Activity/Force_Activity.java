@@ -83,9 +83,8 @@ public class Force_Activity extends AppCompatActivity {
 
 
     /**
-     * The entry is shown as String.valueOf gives it, so 2 appears as 2.0. The results here also go
-     * out through String.valueOf rather than the two-digit format. For example, 1 N shows
-     * 0.1019716 kilogram-force and 100000.0 dyne.
+     * The entry is shown as String.valueOf gives it, so 2 appears as 2.0. The results use the
+     * two-digit format. For example, 1 N shows 0.1 kilogram-force and 100000 dyne.
      */
     private void convertFromNewton(double value) {
         binding.newtonValue.setText(String.valueOf(value));
@@ -94,11 +93,11 @@ public class Force_Activity extends AppCompatActivity {
         thirdConverted = 100000 * value;
         fourthConverted = 0.22480894387 * value;
         fifthConverted = 3.5969431019 * value;
-        binding.kilogramForceValue.setText(String.valueOf(firstConverted));
-        binding.gramForceValue.setText(String.valueOf(secondConverted));
-        binding.dyneValue.setText(String.valueOf(thirdConverted));
-        binding.poundForceValue.setText(String.valueOf(fourthConverted));
-        binding.ounceForceValue.setText(String.valueOf(fifthConverted));
+        binding.kilogramForceValue.setText(decimalFormat.format(firstConverted));
+        binding.gramForceValue.setText(decimalFormat.format(secondConverted));
+        binding.dyneValue.setText(decimalFormat.format(thirdConverted));
+        binding.poundForceValue.setText(decimalFormat.format(fourthConverted));
+        binding.ounceForceValue.setText(decimalFormat.format(fifthConverted));
 
     }
 

@@ -312,8 +312,8 @@ public class Speed_Activity extends AppCompatActivity {
         binding.kilometersPerHourInput.setText(String.valueOf(value));
         valueFirst = 0.2777777777778 * value;
         valueSecond = 0.6213711922373 * value;
-        valueThird = 0.9113444152814 * value;
-        valueFourth = 54.680664916884 * value;
+        valueThird = 0.3037814717605 * value;
+        valueFourth = 18.226888305628 * value;
         valueFifth = 9.26566931106e-10 * value;
         valueSixth = 0.0008098477486233 * value;
         valueSeventh = value * 0.5399568034557;
@@ -335,8 +335,8 @@ public class Speed_Activity extends AppCompatActivity {
         binding.metersPerSecondInput.setText(String.valueOf(value));
         valueFirst = 3.6 * value;
         valueSecond = 2.236936292054 * value;
-        valueThird = 3.280839895013 * value;
-        valueFourth = 196.85039370078 * value;
+        valueThird = 1.093613298338 * value;
+        valueFourth = 65.61679790026 * value;
         valueFifth = 3.335640951982e-09 * value;
         valueSixth = 0.002915451895044 * value;
         valueSeventh = value * 1.943844492441;
@@ -358,8 +358,8 @@ public class Speed_Activity extends AppCompatActivity {
         binding.milesPerHourInput.setText(String.valueOf(value));
         valueFirst = 1.609344 * value;
         valueSecond = 0.44704 * value;
-        valueThird = 1.466666666667 * value;
-        valueFourth = 88.00000000002 * value;
+        valueThird = 0.4888888888889 * value;
+        valueFourth = 29.33333333333 * value;
         valueFifth = 1.491164931174e-09 * value;
         valueSixth = 0.00130332361516 * value;
         valueSeventh = value * 0.8689762419006;
@@ -376,13 +376,13 @@ public class Speed_Activity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     private void convertFromYardsPerSecond(double value) {
         binding.yardsPerSecondInput.setText(String.valueOf(value));
-        valueFirst = 1.09728 * value;
-        valueSecond = 0.3048 * value;
-        valueThird = 0.6818181818182 * value;
+        valueFirst = 3.29184 * value;
+        valueSecond = 0.9144 * value;
+        valueThird = 2.045454545455 * value;
         valueFourth = 60 * value;
-        valueFifth = 1.016703362164e-09 * value;
-        valueSixth = 0.0008886297376093 * value;
-        valueSeventh = value * 0.5924838012959;
+        valueFifth = 3.050110086492e-09 * value;
+        valueSixth = 0.002665889212828 * value;
+        valueSeventh = value * 1.777451403888;
         // display results
         binding.kilometersPerHourInput.setText(decimalFormat.format(valueFirst));
         binding.metersPerSecondInput.setText(decimalFormat.format(valueSecond));
@@ -401,13 +401,13 @@ public class Speed_Activity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     private void convertFromYardsPerMinute(double value) {
         binding.yardsPerMinuteInput.setText(String.valueOf(value));
-        valueFirst = 1.09728 * value / 60;
-        valueSecond = 0.3048 * value / 60;
-        valueThird = 0.6818181818182 * value / 60;
+        valueFirst = 3.29184 * value / 60;
+        valueSecond = 0.9144 * value / 60;
+        valueThird = 2.045454545455 * value / 60;
         valueFourth = value / 60;
-        valueFifth = 1.016703362164e-09 * value / 60;
-        valueSixth = 0.0008886297376093 * value / 60;
-        valueSeventh = value * 0.5924838012959 / 60;
+        valueFifth = 3.050110086492e-09 * value / 60;
+        valueSixth = 0.002665889212828 * value / 60;
+        valueSeventh = value * 1.777451403888 / 60;
         // display results
         binding.kilometersPerHourInput.setText(decimalFormat.format(valueFirst));
         binding.metersPerSecondInput.setText(decimalFormat.format(valueSecond));
@@ -428,7 +428,7 @@ public class Speed_Activity extends AppCompatActivity {
         valueFirst = 1.0792528488E09 * value;
         valueSecond = 2.99792458E08 * value;
         valueThird = 6.706166293844E08 * value;
-        valueFourth = 9.835710564304E08 * value;
+        valueFourth = 3.278570188101E08 * value;
         // Yards per minute is the yards-per-second result times 60 rather than a separate factor,
         // so the two fields always agree.
         valueFifth = valueFourth * 60;
@@ -454,7 +454,7 @@ public class Speed_Activity extends AppCompatActivity {
         valueFirst = 1234.8 * value;
         valueSecond = 343 * value;
         valueThird = 767.2691481747 * value;
-        valueFourth = 1125.32808399 * value;
+        valueFourth = 375.1093613298 * value;
         // Derived from the yards-per-second result, as in the light speed method.
         valueFifth = valueFourth * 60;
         valueSixth = 1.14412484653e-06 * value;
@@ -479,7 +479,7 @@ public class Speed_Activity extends AppCompatActivity {
         valueFirst = 1.852 * value;
         valueSecond = 0.5144444444444 * value;
         valueThird = 1.150779448024 * value;
-        valueFourth = 1.687809857101 * value;
+        valueFourth = 0.5626032857004 * value;
         // Derived from the yards-per-second result, keeping both yard fields consistent.
         valueFifth = valueFourth * 60;
         valueSixth = 1.716001956408e-09 * value;

@@ -540,7 +540,7 @@ public class Time_Activity extends AppCompatActivity {
         // through it.
         hostActivity = this;
         Pasa_N_Ac.loadAd(binding.adContainer);
-        contextHelper = new ads.AdHelper(getApplicationContext());
+        contextHelper = new AdHelper(getApplicationContext());
 
         // The unit is chosen by the id of the clicked view, which becomes selectedId, and not by
         // the handler's name. secondsInput goes through openMillisecondsDialog and
