@@ -49,24 +49,11 @@ public final class ColorRes {
     public static final int inputTextDark = R.color.text_dark;
 
     // unit converters
-    public static final int white = R.color.white;
-    public static final int black = R.color.text_dark;
     public static final int lightColor = R.color.white;
-    public static final int colorLight = R.color.white;
-    public static final int lightText = R.color.white;
-    public static final int darkText = R.color.text_dark;
-    public static final int textDark = R.color.text_dark;
-    public static final int lightThemeText = R.color.text_dark;
     public static final int light_theme_text = R.color.text_dark;
-    public static final int darkBackground = R.color.dark_background;
-    public static final int darkThemeBackground = R.color.dark_background;
     public static final int dark_theme_background = R.color.dark_background;
-    public static final int backgroundDark = R.color.dark_background;
     public static final int darkHeader = R.color.dark_background;
-    public static final int darkStatusBar = R.color.dark_status_bar;
-    public static final int darkThemeStatusBar = R.color.dark_status_bar;
     public static final int dark_theme_status_bar = R.color.dark_status_bar;
-    public static final int statusBarDark = R.color.dark_status_bar;
     public static final int valueText = R.color.accent;
     public static final int valueTextLight = R.color.accent;
     public static final int lightThemeFieldText = R.color.accent;

@@ -47,8 +47,6 @@ public final class DrawableRes {
     public static final int panelLight = R.drawable.bg_panel_light;
 
     // unit converters
-    public static final int cardDark = R.drawable.bg_card_dark;
-    public static final int cardLight = R.drawable.bg_card_light;
     public static final int cardBackgroundDark = R.drawable.bg_card_dark;
     public static final int cardBackgroundLight = R.drawable.bg_card_light;
     public static final int dialogBackgroundDark = R.drawable.bg_dialog_dark;
@@ -61,8 +59,6 @@ public final class DrawableRes {
     public static final int fieldBackgroundLight = R.drawable.bg_field_light;
     public static final int fieldBgDark = R.drawable.bg_field_dark;
     public static final int fieldBgLight = R.drawable.bg_field_light;
-    public static final int fieldDark = R.drawable.bg_field_dark;
-    public static final int fieldLight = R.drawable.bg_field_light;
     public static final int valueBackgroundDark = R.drawable.bg_field_dark;
     public static final int valueBackgroundLight = R.drawable.bg_field_light;
     public static final int valueDark = R.drawable.bg_field_dark;
@@ -74,13 +70,11 @@ public final class DrawableRes {
     public static final int headerDark = R.drawable.bg_panel_dark;
     public static final int headerLight = R.drawable.bg_panel_light;
     public static final int darkDialogBackground = R.drawable.bg_dialog_dark;
-    public static final int darkFieldBackground = R.drawable.bg_field_dark;
     public static final int darkBackground = R.drawable.bg_panel_dark;
     public static final int dark_theme_dialog = R.drawable.bg_dialog_dark;
     public static final int dark_theme_field = R.drawable.bg_field_dark;
     public static final int dark_theme_panel = R.drawable.bg_panel_dark;
     public static final int lightDialogBackground = R.drawable.bg_dialog_light;
-    public static final int lightFieldBackground = R.drawable.bg_field_light;
     public static final int lightBackground = R.drawable.bg_panel_light;
     public static final int light_theme_dialog = R.drawable.bg_dialog_light;
     public static final int light_theme_field = R.drawable.bg_field_light;
