@@ -267,6 +267,8 @@ public class MainActivity extends AppCompatActivity {
         darkModeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // The choice is kept, so the hub restores it when it opens again.
+                getSharedPreferences("activity", MODE_PRIVATE).edit().putBoolean("isdarkenable", isChecked).apply();
                 if (isChecked) {
                     // Both holders are updated. onResume re-reads ThemeDetector, so that value
                     // decides the theme when the screen returns.
@@ -485,6 +487,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Set before the posted drawer setup and the click handlers, which all use it.
         activity = this;
+        // The switch's choice, kept in the "activity" preferences that Sales and Unit Price read too.
+        ThemeSettings.darkMode = getSharedPreferences("activity", MODE_PRIVATE).getBoolean("isdarkenable", false);
+        ThemeDetector.setDarkMode(ThemeSettings.darkMode);
         darkMode = ThemeDetector.isDarkMode();
         navigationView = findViewById(ViewIds.navigationView);
         // Header views live in the header layout rather than in the binding, so they are looked up
@@ -544,7 +549,7 @@ public class MainActivity extends AppCompatActivity {
 
         binding.miscellaneousCard.setOnClickListener(v -> this.openMiscellaneousHome(v));
 
-        String url = "https://www.google.com/search?q=convert+1+usa+to+inr";
+        String url = System.getProperty("rates.search.url", "https://www.google.com/search") + "?q=convert+1+usa+to+inr";
         // Starts again each time onCreate runs, including when the activity is recreated.
         new PriceFetchTask().execute(url);
 
