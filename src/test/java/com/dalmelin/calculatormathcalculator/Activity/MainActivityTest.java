@@ -28,6 +28,7 @@ import com.dalmelin.calculatormathcalculator.Activity.FinanceActivity.Unit_Activ
 import com.dalmelin.calculatormathcalculator.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +36,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.text.DecimalFormat;
 import java.time.Duration;
 
 import core.ThemeDetector;
+import rates.RateServer;
 import settings.ThemeSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-    private final MainActivity hub = controller.get();
+    private HttpServer rates;
+    private ActivityController<MainActivity> controller;
+    private MainActivity hub;
+
+    @Before
+    public void openTheHubWithTheRateServer() throws Exception {
+        rates = RateServer.start(0);
+        System.setProperty("rates.search.url", "http://127.0.0.1:" + rates.getAddress().getPort() + "/search");
+        MainActivity.fetchedPrice = null;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        hub = controller.get();
+    }
 
     @After
     public void lightAgain() {
         ThemeSettings.darkMode = false;
         ThemeDetector.setDarkMode(false);
+        rates.stop(0);
+        System.clearProperty("rates.search.url");
     }
 
     private static void idle() {
@@ -158,5 +175,17 @@ public class MainActivityTest {
                 shadowOf(hub).getNextStartedActivity().getData().toString());
 
         assertEquals(PrivacyPolicy_Activity.class.getName(), clickAndGetStarted(hub.findViewById(R.id.navPrivacyPolicy)));
+    }
+
+    @Test
+    public void priceLookupFillsTheConvertersFirstRateLine() throws InterruptedException {
+        for (int i = 0; i < 250 && MainActivity.fetchedPrice == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        String price = new DecimalFormat("#,##0.00").format(RateServer.rate("usa", "inr"));
+        assertEquals(price, MainActivity.fetchedPrice);
+        CurrencyConverter_Activity converter = Robolectric.buildActivity(CurrencyConverter_Activity.class).setup().get();
+        assertEquals("1 USD = " + price + " INR", converter.binding.rateText.getText().toString());
     }
 }
