@@ -14,13 +14,9 @@ public final class ColorRes {
     public static final int black = R.color.black;
 
     // calculator, history, privacy, premium
-    public static final int darkStatusBar = R.color.dark_status_bar;
     public static final int darkHeaderBackground = R.color.dark_surface;
-    public static final int darkBackground = R.color.dark_background;
     public static final int colorLight = R.color.white;
     public static final int colorDark = R.color.text_dark;
-    public static final int white = R.color.white;
-    public static final int black = R.color.black;
 
     // algebra
     public static final int darkThemeStatusBar = R.color.dark_status_bar;

@@ -66,7 +66,6 @@ public final class DrawableRes {
     public static final int panelLight = R.drawable.bg_panel_light;
 
     // unit converters
-    public static final int cardBackgroundDark = R.drawable.bg_card_dark;
     public static final int cardBackgroundLight = R.drawable.bg_card_light;
     public static final int dialogBackgroundDark = R.drawable.bg_dialog_dark;
     public static final int dialogBackgroundLight = R.drawable.bg_dialog_light;

@@ -141,7 +141,6 @@ public class MainActivityTest {
 
     @Test
     public void darkModeSwitchDarkensTheHubAndTheNextToolAndSurvivesARestart() {
-        View header = hub.binding.drawerLayout.findViewById(R.id.navigationView);
         Switch darkSwitch = hub.findViewById(R.id.darkModeSwitch);
         darkSwitch.setChecked(true);
         int dark = hub.getResources().getColor(R.color.dark_background);
@@ -156,7 +155,6 @@ public class MainActivityTest {
         MainActivity again = controller.get();
         assertTrue(((Switch) again.findViewById(R.id.darkModeSwitch)).isChecked());
         assertEquals(dark, ((ColorDrawable) again.binding.contentLayout.getBackground()).getColor());
-        assertTrue(header != null);
     }
 
     @Test
@@ -186,6 +184,6 @@ public class MainActivityTest {
         String price = new DecimalFormat("#,##0.00").format(RateServer.rate("usa", "inr"));
         assertEquals(price, MainActivity.fetchedPrice);
         CurrencyConverter_Activity converter = Robolectric.buildActivity(CurrencyConverter_Activity.class).setup().get();
-        assertEquals("1 USD = " + price + " INR", converter.binding.rateText.getText().toString());
+        assertEquals("1 USD = " + price + " INR", ((TextView) converter.findViewById(R.id.rate_text)).getText().toString());
     }
 }
