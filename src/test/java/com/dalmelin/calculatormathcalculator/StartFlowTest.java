@@ -1,0 +1,69 @@
+package com.dalmelin.calculatormathcalculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    @Test
+    public void splashFillsTheBarAndOpensTheStartPage() throws Exception {
+        SplashActivity_loading splash = Robolectric.buildActivity(SplashActivity_loading.class).setup().get();
+        LinearProgressIndicator bar = splash.findViewById(R.id.progressBar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        StartExample.finishSplash(splash);
+        assertEquals(100, bar.getProgress());
+        assertTrue(splash.isFinishing());
+        assertEquals(Splashpagescreen_activity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull("the ad stand-in never fills", SplashActivity_loading.interstitialAd);
+    }
+
+    @Test
+    public void getStartOpensTheCalculator() {
+        Splashpagescreen_activity start = Robolectric.buildActivity(Splashpagescreen_activity.class).setup().get();
+        start.findViewById(R.id.get_start).performClick();
+        assertEquals(ScientificActivity.class.getName(),
+                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backAsksBeforeExiting() {
+        Splashpagescreen_activity start = Robolectric.buildActivity(Splashpagescreen_activity.class).setup().get();
+        start.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_negative).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(start.isFinishing());
+        assertNull(shadowOf(start).getNextStartedActivity());
+
+        start.onBackPressed(); // the dialog's view is reused
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_positive).performClick();
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void inAppButtonAnswersThroughTheBillingStandIn() {
+        Splashpagescreen_activity start = Robolectric.buildActivity(Splashpagescreen_activity.class).setup().get();
+        start.findViewById(R.id.inapp).performClick();
+        assertTrue(ShadowToast.showedToast("The purchase did not go through."));
+    }
+}
