@@ -10,14 +10,17 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-
+import com.dalmelin.calculatormathcalculator.Activity.MainActivity;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import rates.RateServer;
 
 /**
  * The app's start, as a user meets it, run under Robolectric (the README's start command):
@@ -49,8 +52,16 @@ public class StartExample {
                 + ", display: " + text(calculator, R.id.txtOutput) + " " + text(calculator, R.id.txtInput));
 
         calculator.findViewById(R.id.ButtonEqual).performLongClick();
-        Intent hub = shadowOf(calculator).getNextStartedActivity();
-        System.out.println("Long press on \"=\" opens the hub: " + hub.getComponent().getClassName());
+        HttpServer rates = RateServer.start(0); // the exchange-rate stand-in, on this machine
+        System.setProperty("rates.search.url", "http://127.0.0.1:" + rates.getAddress().getPort() + "/search");
+        Activity hub = start(shadowOf(calculator).getNextStartedActivity());
+        for (int i = 0; i < 250 && MainActivity.fetchedPrice == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("Long press on \"=\" opens the hub (" + name(hub) + "): " + texts(hub.findViewById(R.id.contentLayout)));
+        System.out.println("  1 USD = " + MainActivity.fetchedPrice + " INR (price lookup)");
+        rates.stop(0);
     }
 
     /** Lets the splash's counting threads finish: they are moved on to 96 %, then poll. */

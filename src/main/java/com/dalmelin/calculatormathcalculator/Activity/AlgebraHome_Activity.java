@@ -42,7 +42,7 @@ public class AlgebraHome_Activity extends AppCompatActivity {
 
     /**
      * The back key and the on-screen back button both come here. The default back handling runs
-     * first, then afterBack.
+     * first, then applyExitTransition.
      */
     @Override
     public void onBackPressed() {
@@ -77,7 +77,7 @@ public class AlgebraHome_Activity extends AppCompatActivity {
     }
 
     /**
-     * Runs the full back handling, including its afterBack call, and then also calls afterOpen.
+     * Runs the full back handling, including its applyExitTransition call, and then also calls applyEnterTransition.
      */
     private void goBack(View view)
     {
@@ -86,7 +86,7 @@ public class AlgebraHome_Activity extends AppCompatActivity {
     }
 
     /**
-     * Each open handler starts the tool screen and only then calls afterOpen. Every other open
+     * Each open handler starts the tool screen and only then calls applyEnterTransition. Every other open
      * handler keeps this order.
      */
     private void openPercentage(View view)

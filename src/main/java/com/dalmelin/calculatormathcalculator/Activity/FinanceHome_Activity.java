@@ -40,7 +40,7 @@ public class FinanceHome_Activity extends AppCompatActivity
     ConverterNavigator helper;
 
     /**
-     * The default back handling runs first, then afterBack, for both the back key and the
+     * The default back handling runs first, then applyExitTransition, for both the back key and the
      * on-screen back button.
      */
     @Override
@@ -64,7 +64,7 @@ public class FinanceHome_Activity extends AppCompatActivity
         binding.unitConverterButton.setOnClickListener(this::openUnitConverter);
         binding.salesButton.setOnClickListener(this::openSales);
         binding.tipButton.setOnClickListener(this::openTip);
-        // Written as an inline listener, but it follows the same start-then-afterOpen order as the
+        // Written as an inline listener, but it follows the same start-then-applyEnterTransition order as the
         // method handlers.
         binding.loanButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class FinanceHome_Activity extends AppCompatActivity
     }
 
     /**
-     * Runs the full back handling, including afterBack, and then also calls afterOpen.
+     * Runs the full back handling, including applyExitTransition, and then also calls applyEnterTransition.
      */
     private void goBack(View view)
     {

@@ -61,7 +61,7 @@ public class GeometryHome_Activity extends AppCompatActivity
     }
 
     /**
-     * Only the back handling runs here. afterBack comes from onBackPressed, and no afterOpen call
+     * Only the back handling runs here. applyExitTransition comes from onBackPressed, and no applyEnterTransition call
      * follows.
      */
     private void goBack(View view)

@@ -58,7 +58,7 @@ public class HealthHome_Activity extends AppCompatActivity {
     }
 
     /**
-     * Only the back handling runs here. afterBack is called from onBackPressed.
+     * Only the back handling runs here. applyExitTransition is called from onBackPressed.
      */
     private void goBack(View view)
     {

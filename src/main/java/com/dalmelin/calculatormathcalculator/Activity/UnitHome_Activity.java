@@ -80,7 +80,7 @@ public class UnitHome_Activity extends AppCompatActivity {
 
     private void openTorqueConverter(View v) {
         // Every open method keeps this shape: start the converter, then call
-        // TransitionHelper.forward with the same activity. Keep that order when adding a
+        // ActivityHelper.applyEnterTransition with the same activity. Keep that order when adding a
         // converter.
         startActivity(new Intent(activity, Torque_Activity.class));
         ActivityHelper.applyEnterTransition(activity);

@@ -76,7 +76,7 @@ public class Area_Activity extends androidx.appcompat.app.AppCompatActivity {
 
     }
     /**
-     * This finishes directly, so ActivityHelper.onBackNavigated runs only for the system back path
+     * This finishes directly, so ActivityHelper.applyExitTransition runs only for the system back path
      * in onBackPressed, not for this button.
      */
     private void onBackClicked(View view) {

@@ -78,7 +78,7 @@ public class Volume_Activity extends androidx.appcompat.app.AppCompatActivity {
 
     private void onBackClicked(View view) {
         // Going through onBackPressed means the on-screen back button also runs
-        // ActivityHelper.onBackNavigated, the same as system back.
+        // ActivityHelper.applyExitTransition, the same as system back.
         onBackPressed();
     }
 

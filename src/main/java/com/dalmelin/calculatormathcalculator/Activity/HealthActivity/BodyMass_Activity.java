@@ -26,7 +26,7 @@ public class BodyMass_Activity extends AppCompatActivity {
     AdHelper helper ;
     /**
      * The toolbar back button goes through onBackPressed, so both back paths end in
-     * onActivityClosed.
+     * applyExitTransition.
      */
     private void onBackClicked(View view) {
         onBackPressed();

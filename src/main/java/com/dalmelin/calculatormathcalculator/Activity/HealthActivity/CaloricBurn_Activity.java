@@ -25,7 +25,7 @@ public class CaloricBurn_Activity extends AppCompatActivity {
     Activity activity;
     AdHelper helper ;
     /**
-     * The toolbar back button routes through onBackPressed, so onActivityClosed runs for both back
+     * The toolbar back button routes through onBackPressed, so applyExitTransition runs for both back
      * paths.
      */
     private void onBackClicked(View view) {

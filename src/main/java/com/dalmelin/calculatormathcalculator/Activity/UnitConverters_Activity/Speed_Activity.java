@@ -495,7 +495,7 @@ public class Speed_Activity extends AppCompatActivity {
     }
 
     /**
-     * super.onBackPressed runs first, then ActivityHelper.handleBackPressed with this activity.
+     * super.onBackPressed runs first, then ActivityHelper.applyExitTransition with this activity.
      * The on-screen back button goes through this same path.
      */
     @Override

@@ -526,7 +526,7 @@ public class Time_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // goBack routes the on-screen back button through here, so both back paths call
-        // ActivityHelper.handleBackPressed after the default handling.
+        // ActivityHelper.applyExitTransition after the default handling.
         super.onBackPressed();
         ActivityHelper.applyExitTransition(hostActivity);
     }

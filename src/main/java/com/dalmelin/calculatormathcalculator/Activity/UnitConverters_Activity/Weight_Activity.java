@@ -631,7 +631,7 @@ public class Weight_Activity extends AppCompatActivity {
     public void onBackPressed() {
         // The on-screen back button goes through goBack to this method, so it follows the same
         // path as system back, with the superclass handling running before
-        // ActivityHelper.handleBack.
+        // ActivityHelper.applyExitTransition.
         super.onBackPressed();
         ActivityHelper.applyExitTransition(activity);
     }
