@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -105,11 +106,14 @@ public class MainActivityTest {
         String[] names = {"Currency Converter", "Unit Price Calculator", "Sale Tax Calculator", "Tip Calculator",
                 "Loan Calculator", "Interest Calculator"};
         int[] colors = {0xFFFFA07A, 0xFFF08080, 0xFF9ACD32, 0xFFFFD700, 0xFF87CEFA, 0xFF00CED1};
+        int[] icons = {R.drawable.ic_currency_converter, R.drawable.ic_unit_price, R.drawable.ic_sale_tax, R.drawable.ic_tip,
+                R.drawable.ic_loan, R.drawable.ic_interest};
         Class<?>[] tools = {CurrencyConverter_Activity.class, Unit_Activity.class, Sales_Activity.class,
                 Tip_Activity.class, Loan_Activity.class, Interest_Activity.class};
         for (int i = 0; i < tabs.length; i++) {
             hub.findViewById(tabs[i]).performClick();
             assertEquals(names[i], ((TextView) hub.findViewById(R.id.categoryName)).getText().toString());
+            assertEquals(icons[i], shadowOf(((ImageView) hub.findViewById(R.id.categoryIcon)).getDrawable()).getCreatedFromResId());
             GradientDrawable panel = (GradientDrawable) hub.findViewById(R.id.categoryPanel).getBackground();
             assertEquals(colors[i], panel.getColor().getDefaultColor());
             assertEquals(colors[i], ((GradientDrawable) hub.findViewById(R.id.categoryCircle).getBackground()).getColor().getDefaultColor());
