@@ -18,10 +18,9 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class RateServer {
-    /** Units of each currency for one US dollar. */
+    /** Units of each currency of assets/countries.json for one US dollar. */
     private static final Map<String, Double> PER_USD = Map.of(
-            "USD", 1.0, "INR", 83.0, "EUR", 0.92, "GBP", 0.8, "JPY", 150.0,
-            "AUD", 1.5, "CAD", 1.36, "CHF", 0.88, "CNY", 7.2);
+            "USD", 1.0, "INR", 83.0, "EUR", 0.92, "GBP", 0.8, "JPY", 150.0, "AUD", 1.5);
 
     private RateServer() {
     }
@@ -78,12 +77,9 @@ public final class RateServer {
         if (rate == null || !Double.isFinite(amount)) {
             return null;
         }
-        String value = BigDecimal.valueOf(amount * rate).toPlainString();
-        return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Currency conversion</title></head><body>\n"
-                + "<div>" + words[1] + " " + code(words[2]) + " equals</div>\n"
-                + "<div><span class=\"DFlfde SwHCTb\" data-precision=\"2\" data-value=\"" + value + "\">"
-                + String.format(Locale.ROOT, "%.2f", amount * rate) + "</span> " + code(words[4]) + "</div>\n"
-                + "</body></html>\n";
+        // only the part of a results page that the app reads: the value of the converted amount
+        return "<span class=\"DFlfde SwHCTb\" data-precision=\"2\" data-value=\""
+                + BigDecimal.valueOf(amount * rate).toPlainString() + "\"></span>";
     }
 
     /** Runs the server: java -cp target/classes rates.RateServer [port] (default 0: any free port). */

@@ -4,9 +4,6 @@ import android.app.Activity;
 
 /** Constructed by the home screens and not used further. */
 public class ConverterNavigator {
-    private final Activity activity;
-
     public ConverterNavigator(Activity activity) {
-        this.activity = activity;
     }
 }
