@@ -5,8 +5,6 @@ import com.dalmelin.calculatormathcalculator.R;
 /** Colour resource ids the screens set from code; names that mean the same colour share one resource. */
 public final class ColorRes {
 
-    // start
-
     // hub
     public static final int darkBackground = R.color.dark_background;
     public static final int darkStatusBar = R.color.dark_status_bar;
