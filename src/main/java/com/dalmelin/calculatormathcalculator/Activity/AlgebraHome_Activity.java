@@ -77,7 +77,8 @@ public class AlgebraHome_Activity extends AppCompatActivity {
     }
 
     /**
-     * Runs the full back handling, including its applyExitTransition call, and then also calls applyEnterTransition.
+     * Runs the full back handling, including its applyExitTransition call, and then also calls
+     * applyEnterTransition.
      */
     private void goBack(View view)
     {
@@ -86,8 +87,8 @@ public class AlgebraHome_Activity extends AppCompatActivity {
     }
 
     /**
-     * Each open handler starts the tool screen and only then calls applyEnterTransition. Every other open
-     * handler keeps this order.
+     * Each open handler starts the tool screen and only then calls applyEnterTransition. Every other
+     * open handler keeps this order.
      */
     private void openPercentage(View view)
     {

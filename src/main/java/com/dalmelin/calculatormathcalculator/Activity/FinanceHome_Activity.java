@@ -64,8 +64,8 @@ public class FinanceHome_Activity extends AppCompatActivity
         binding.unitConverterButton.setOnClickListener(this::openUnitConverter);
         binding.salesButton.setOnClickListener(this::openSales);
         binding.tipButton.setOnClickListener(this::openTip);
-        // Written as an inline listener, but it follows the same start-then-applyEnterTransition order as the
-        // method handlers.
+        // Written as an inline listener, but it follows the same start-then-applyEnterTransition order
+        // as the method handlers.
         binding.loanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,8 @@ public class FinanceHome_Activity extends AppCompatActivity
     }
 
     /**
-     * Runs the full back handling, including applyExitTransition, and then also calls applyEnterTransition.
+     * Runs the full back handling, including applyExitTransition, and then also calls
+     * applyEnterTransition.
      */
     private void goBack(View view)
     {

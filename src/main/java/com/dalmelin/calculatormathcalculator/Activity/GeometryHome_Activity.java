@@ -61,8 +61,8 @@ public class GeometryHome_Activity extends AppCompatActivity
     }
 
     /**
-     * Only the back handling runs here. applyExitTransition comes from onBackPressed, and no applyEnterTransition call
-     * follows.
+     * Only the back handling runs here. applyExitTransition comes from onBackPressed, and no
+     * applyEnterTransition call follows.
      */
     private void goBack(View view)
     {

@@ -487,7 +487,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Set before the posted drawer setup and the click handlers, which all use it.
         activity = this;
-        // The switch's choice, kept in the "activity" preferences that Sales and Unit Price read too.
+        // The switch's choice, kept in the "activity" preferences that Sales and Unit Price
+        // read too.
         ThemeSettings.darkMode = getSharedPreferences("activity", MODE_PRIVATE).getBoolean("isdarkenable", false);
         ThemeDetector.setDarkMode(ThemeSettings.darkMode);
         darkMode = ThemeDetector.isDarkMode();

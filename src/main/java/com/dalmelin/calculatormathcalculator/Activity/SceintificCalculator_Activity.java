@@ -256,7 +256,6 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
 
     /**
      * A parenthesis typed after a number adds an explicit "*", so "5" followed by "(" gives "5*(".
-     * After "(" it just nests, so "((" stays "((".
      */
     private void openParenthesis() {
         if (justEvaluated) {

@@ -76,8 +76,8 @@ public class Area_Activity extends androidx.appcompat.app.AppCompatActivity {
 
     }
     /**
-     * This finishes directly, so ActivityHelper.applyExitTransition runs only for the system back path
-     * in onBackPressed, not for this button.
+     * This finishes directly, so ActivityHelper.applyExitTransition runs only for the system back
+     * path in onBackPressed, not for this button.
      */
     private void onBackClicked(View view) {
         super.finish();

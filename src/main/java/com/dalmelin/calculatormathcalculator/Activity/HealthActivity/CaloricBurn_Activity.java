@@ -25,8 +25,8 @@ public class CaloricBurn_Activity extends AppCompatActivity {
     Activity activity;
     AdHelper helper ;
     /**
-     * The toolbar back button routes through onBackPressed, so applyExitTransition runs for both back
-     * paths.
+     * The toolbar back button routes through onBackPressed, so applyExitTransition runs for both
+     * back paths.
      */
     private void onBackClicked(View view) {
         onBackPressed();
