@@ -24,7 +24,7 @@ import rates.RateServer;
 
 /**
  * The app's start, as a user meets it, run under Robolectric (the README's start command):
- * {@code mvn -B -q -o test -Dtest=StartExample}. It prints what each screen holds.
+ * {@code mvn -B -q test -Dtest=StartExample}. It prints what each screen holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
