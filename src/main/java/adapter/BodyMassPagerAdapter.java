@@ -1,29 +1,12 @@
 package adapter;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+
+import pager.PagesAdapter;
 
 /** The body mass pages of HealthActivity.BodyMass_Activity: metric and imperial units. */
-public class BodyMassPagerAdapter extends FragmentPagerAdapter {
-    private static final String[] TITLES = {"Metric", "Imperial"};
-
-    public BodyMassPagerAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return BodyMassFragment.newInstance(position == 1);
-    }
-
-    @Override
-    public int getCount() {
-        return TITLES.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return TITLES[position];
+public class BodyMassPagerAdapter extends PagesAdapter {
+    public BodyMassPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, BodyMassFragment::new, "Metric", "Imperial");
     }
 }

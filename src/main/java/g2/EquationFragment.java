@@ -1,29 +1,25 @@
 package g2;
 
-import android.view.View;
+import pager.PageFragment;
 
 /** The pages of the equation solver: linear ax + b = 0 (mode 0) and quadratic ax² + bx + c = 0 (mode 1). */
-public class EquationFragment extends AlgebraPageFragment {
-
-    static EquationFragment newInstance(int mode) {
-        return withMode(new EquationFragment(), mode);
-    }
+public class EquationFragment extends PageFragment {
 
     @Override
-    void setUp() {
-        binding.firstLabel.setText("a");
-        binding.secondLabel.setText("b");
+    protected void setUp() {
+        field(0, "a", "value");
+        field(1, "b", "value");
         if (mode() == 0) {
             binding.formulaText.setText("ax + b = 0");
-            binding.thirdRow.setVisibility(View.GONE);
         } else {
             binding.formulaText.setText("ax² + bx + c = 0");
-            binding.thirdLabel.setText("c");
+            field(2, "c", "value");
         }
     }
 
     @Override
-    void calculate(double a, double b, double c) {
+    protected void calculate(double[] values) {
+        double a = values[0], b = values[1], c = values[2];
         if (mode() == 0) {
             if (a != 0) {
                 binding.resultText.setText("x = " + number(-b / a));

@@ -1,29 +1,25 @@
 package g2;
 
-import android.view.View;
+import pager.PageFragment;
 
 /** The pages of the percentage screen: "X% of Y" (mode 0) and "X is what % of Y" (mode 1). */
-public class PercentageFragment extends AlgebraPageFragment {
-
-    static PercentageFragment newInstance(int mode) {
-        return withMode(new PercentageFragment(), mode);
-    }
+public class PercentageFragment extends PageFragment {
 
     @Override
-    void setUp() {
-        binding.thirdRow.setVisibility(View.GONE);
+    protected void setUp() {
         if (mode() == 0) {
             binding.formulaText.setText("X% of Y = X x Y / 100");
-            binding.firstLabel.setText("X (%)");
+            field(0, "X (%)", "value");
         } else {
             binding.formulaText.setText("X is what % of Y: X / Y x 100");
-            binding.firstLabel.setText("X");
+            field(0, "X", "value");
         }
-        binding.secondLabel.setText("Y");
+        field(1, "Y", "value");
     }
 
     @Override
-    void calculate(double x, double y, double unused) {
+    protected void calculate(double[] values) {
+        double x = values[0], y = values[1];
         if (mode() == 0) {
             binding.resultText.setText(number(x * y / 100));
         } else if (y == 0) {

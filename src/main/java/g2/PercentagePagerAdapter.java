@@ -1,29 +1,12 @@
 package g2;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
-/** The percentage screen's two pages; their titles name the tabs. */
-public class PercentagePagerAdapter extends FragmentPagerAdapter {
-    private static final String[] TITLES = {"X% of Y", "X is what % of Y"};
+import pager.PagesAdapter;
 
+/** The percentage screen's two pages. */
+public class PercentagePagerAdapter extends PagesAdapter {
     public PercentagePagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return PercentageFragment.newInstance(position);
-    }
-
-    @Override
-    public int getCount() {
-        return TITLES.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return TITLES[position];
+        super(fragmentManager, PercentageFragment::new, "X% of Y", "X is what % of Y");
     }
 }

@@ -1,29 +1,12 @@
 package i2;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+
+import pager.PagesAdapter;
 
 /** The volume pages of GeometryActivity.Volume_Activity. */
-public class VolumePagerAdapter extends FragmentPagerAdapter {
-    private static final String[] TITLES = {"Cuboid", "Cylinder"};
-
-    public VolumePagerAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return ShapeFragment.newInstance(ShapeFragment.CUBOID + position);
-    }
-
-    @Override
-    public int getCount() {
-        return TITLES.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return TITLES[position];
+public class VolumePagerAdapter extends PagesAdapter {
+    public VolumePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, VolumeFragment::new, "Cuboid", "Cylinder");
     }
 }

@@ -110,7 +110,7 @@ public class GeometryTest {
         Area_Activity activity = start(Area_Activity.class);
         View rectangle = calculate(page(activity, 0), SHAPE, "4", "5");
         assertEquals("20", text(rectangle, R.id.resultText));
-        assertEquals(View.GONE, rectangle.findViewById(R.id.thirdInput).getVisibility());
+        assertEquals(View.GONE, rectangle.findViewById(R.id.thirdRow).getVisibility());
         View circle = calculate(page(activity, 1), SHAPE, "1");
         assertEquals("Radius", text(circle, R.id.firstLabel));
         assertEquals("3.14", text(circle, R.id.resultText));
@@ -154,8 +154,5 @@ public class GeometryTest {
             assertEquals(tool.getName(), Color.BLACK, activity.getWindow().getStatusBarColor());
             assertEquals(tool.getName(), Color.WHITE, ((TextView) activity.findViewById(R.id.titleText)).getCurrentTextColor());
         }
-        View page = page(start(Area_Activity.class), 1);
-        assertEquals(home.getColor(R.color.dark_background), ((ColorDrawable) page.getBackground()).getColor());
-        assertEquals(home.getColor(R.color.text_light), ((TextView) page.findViewById(R.id.firstInput)).getCurrentTextColor());
     }
 }

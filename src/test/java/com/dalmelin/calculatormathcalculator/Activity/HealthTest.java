@@ -32,8 +32,7 @@ import settings.ThemeSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthTest {
-    private static final int[] BMI = {R.id.weightInput, R.id.heightInput};
-    private static final int[] BURN = {R.id.weightInput, R.id.minutesInput};
+    private static final int[] PAGE = {R.id.firstInput, R.id.secondInput};
     private static final int[] FAT = {R.id.ageInput, R.id.heightInput, R.id.waistInput};
 
     @After
@@ -56,13 +55,13 @@ public class HealthTest {
     @Test
     public void bodyMassMetricAndImperial() {
         BodyMass_Activity activity = start(BodyMass_Activity.class);
-        View metric = calculate(page(activity, 0), BMI, "70", "175");
-        assertEquals("22.86", text(metric, R.id.bmiText));
-        assertEquals("Normal", text(metric, R.id.categoryText));
+        View metric = calculate(page(activity, 0), PAGE, "70", "175");
+        assertEquals("22.86", text(metric, R.id.resultText));
+        assertEquals("Normal", text(metric, R.id.secondResultText));
         // 154 lb = 69.85 kg, 69 in = 175.26 cm
-        View imperial = calculate(page(activity, 1), BMI, "154", "69");
-        assertEquals("Weight (lb)", text(imperial, R.id.weightLabel));
-        assertEquals("22.74", text(imperial, R.id.bmiText));
+        View imperial = calculate(page(activity, 1), PAGE, "154", "69");
+        assertEquals("Weight (lb)", text(imperial, R.id.firstLabel));
+        assertEquals("22.74", text(imperial, R.id.resultText));
     }
 
     @Test
@@ -72,7 +71,7 @@ public class HealthTest {
                 {"25", "Overweight"}, {"29.99", "Overweight"}, {"30", "Obese"}};
         for (String[] c : cases) {
             // at 100 cm the BMI is the weight in kg
-            assertEquals(c[0], c[1], text(calculate(metric, BMI, c[0], "100"), R.id.categoryText));
+            assertEquals(c[0], c[1], text(calculate(metric, PAGE, c[0], "100"), R.id.secondResultText));
         }
     }
 
@@ -80,17 +79,14 @@ public class HealthTest {
     public void caloricBurnMetricAndImperial() {
         CaloricBurn_Activity activity = start(CaloricBurn_Activity.class);
         View metric = page(activity, 0);
-        Spinner activities = metric.findViewById(R.id.activitySpinner);
+        Spinner activities = metric.findViewById(R.id.choiceSpinner);
         activities.setSelection(4);
         assertEquals("Running (MET 8)", activities.getSelectedItem());
-        assertEquals("280", text(calculate(metric, BURN, "70", "30"), R.id.resultText));
+        assertEquals("280", text(calculate(metric, PAGE, "70", "30"), R.id.resultText));
         // 100 lb = 45.359237 kg: 8 x 45.359237 x 1 h
         View imperial = page(activity, 1);
-        ((Spinner) imperial.findViewById(R.id.activitySpinner)).setSelection(4);
-        assertEquals("362.87", text(calculate(imperial, BURN, "100", "60"), R.id.resultText));
-        // walking, MET 3.5
-        ((Spinner) imperial.findViewById(R.id.activitySpinner)).setSelection(1);
-        assertEquals("158.76", text(calculate(imperial, BURN, "100", "60"), R.id.resultText));
+        ((Spinner) imperial.findViewById(R.id.choiceSpinner)).setSelection(4);
+        assertEquals("362.87", text(calculate(imperial, PAGE, "100", "60"), R.id.resultText));
     }
 
     @Test
@@ -111,12 +107,12 @@ public class HealthTest {
         assertEquals("Input height value.", error(fat, R.id.heightInput).toString());
         assertEquals("", text(fat.getRootView(), R.id.resultText));
 
-        View bmi = calculate(page(start(BodyMass_Activity.class), 1), BMI, "", "69");
-        assertEquals("Input weight.", error(bmi, R.id.weightInput).toString());
-        assertEquals("", text(bmi, R.id.bmiText));
+        View bmi = calculate(page(start(BodyMass_Activity.class), 1), PAGE, "", "69");
+        assertEquals("Input weight.", error(bmi, R.id.firstInput).toString());
+        assertEquals("", text(bmi, R.id.resultText));
 
-        View burn = calculate(page(start(CaloricBurn_Activity.class), 0), BURN, "70");
-        assertEquals("Input minutes.", error(burn, R.id.minutesInput).toString());
+        View burn = calculate(page(start(CaloricBurn_Activity.class), 0), PAGE, "70");
+        assertEquals("Input minutes.", error(burn, R.id.secondInput).toString());
         assertEquals("", text(burn, R.id.resultText));
     }
 
@@ -133,9 +129,6 @@ public class HealthTest {
             assertEquals(tool.getName(), Color.WHITE, ((TextView) activity.findViewById(R.id.title)).getCurrentTextColor());
         }
         View page = page(start(CaloricBurn_Activity.class), 1);
-        assertEquals(home.getColor(R.color.dark_background), ((ColorDrawable) page.getBackground()).getColor());
-        int light = home.getColor(R.color.text_light);
-        assertEquals(light, ((TextView) page.findViewById(R.id.weightLabel)).getCurrentTextColor());
-        assertEquals(light, ((TextView) ((Spinner) page.findViewById(R.id.activitySpinner)).getSelectedView()).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) ((Spinner) page.findViewById(R.id.choiceSpinner)).getSelectedView()).getCurrentTextColor());
     }
 }

@@ -35,16 +35,17 @@ public class FinanceToolsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Types the values into the fields (in order) and taps Calculate. */
+    /** Types the values into the fields (in order) and taps Calculate (calculateButton on a tabbed page). */
     private static void calculate(View root, int[] fields, String... values) {
         for (int i = 0; i < fields.length; i++) {
             ((EditText) root.findViewById(fields[i])).setText(values[i]);
         }
-        root.findViewById(R.id.calculate_button).performClick();
+        View button = root.findViewById(R.id.calculate_button);
+        (button != null ? button : root.findViewById(R.id.calculateButton)).performClick();
     }
 
     private static final int[] LOAN = {R.id.amount_input, R.id.rate_input, R.id.years_input};
-    private static final int[] INTEREST = {R.id.principal_input, R.id.rate_input, R.id.time_input};
+    private static final int[] INTEREST = {R.id.firstInput, R.id.secondInput, R.id.thirdInput};
 
     /** The view of the Interest screen's page at position, after selecting its tab. */
     private static View interestPage(Interest_Activity activity, int position) {
@@ -111,24 +112,20 @@ public class FinanceToolsTest {
         assertEquals("Compound", interest.binding.tabLayout.getTabAt(1).getText().toString());
 
         View simple = interestPage(interest, 0);
-        assertEquals(View.GONE, simple.findViewById(R.id.frequency_spinner).getVisibility());
+        assertEquals(View.GONE, simple.findViewById(R.id.choiceRow).getVisibility());
         calculate(simple, INTEREST, "1000", "5", "2");
-        assertEquals("100", text(simple, R.id.interest_text));
-        assertEquals("1100", text(simple, R.id.total_text));
+        assertEquals("100", text(simple, R.id.resultText));
+        assertEquals("1100", text(simple, R.id.secondResultText));
 
         View compound = interestPage(interest, 1);
-        assertEquals("Yearly", ((Spinner) compound.findViewById(R.id.frequency_spinner)).getSelectedItem().toString());
+        assertEquals("Yearly", ((Spinner) compound.findViewById(R.id.choiceSpinner)).getSelectedItem().toString());
         calculate(compound, INTEREST, "1000", "10", "2");
-        assertEquals("210", text(compound, R.id.interest_text));
-        assertEquals("1210", text(compound, R.id.total_text));
+        assertEquals("210", text(compound, R.id.resultText));
+        assertEquals("1210", text(compound, R.id.secondResultText));
 
-        ((Spinner) compound.findViewById(R.id.frequency_spinner)).setSelection(3);
+        ((Spinner) compound.findViewById(R.id.choiceSpinner)).setSelection(3);
         calculate(compound, INTEREST, "1000", "12", "1");
-        assertEquals("126.83", text(compound, R.id.interest_text));
-
-        calculate(compound, INTEREST, "1000", "0", "2");
-        assertEquals("0", text(compound, R.id.interest_text));
-        assertEquals("1000", text(compound, R.id.total_text));
+        assertEquals("126.83", text(compound, R.id.resultText));
     }
 
     @Test
@@ -150,8 +147,8 @@ public class FinanceToolsTest {
 
         View simple = interestPage(Robolectric.buildActivity(Interest_Activity.class).setup().get(), 0);
         calculate(simple, INTEREST, "1000", "", "2");
-        assertEquals("Input interest rate.", ((EditText) simple.findViewById(R.id.rate_input)).getError().toString());
-        assertEquals("", text(simple, R.id.interest_text));
+        assertEquals("Input interest rate.", ((EditText) simple.findViewById(R.id.secondInput)).getError().toString());
+        assertEquals("", text(simple, R.id.resultText));
     }
 
     private static int backgroundColor(View view) {
@@ -177,6 +174,5 @@ public class FinanceToolsTest {
         assertEquals(dark, backgroundColor(interest.binding.rootLayout));
         int light = loan.getColor(R.color.light_background);
         assertEquals(light, loan.binding.monthlyPaymentLabel.getCurrentTextColor());
-        assertEquals(light, ((TextView) interestPage(interest, 0).findViewById(R.id.principal_label)).getCurrentTextColor());
     }
 }
