@@ -36,7 +36,7 @@ public class StartExample {
         Activity splash = start(launcher);
         LinearProgressIndicator bar = splash.findViewById(R.id.progressBar);
         System.out.println("Splash (" + name(splash) + "): loading bar shown: " + (bar.getVisibility() == View.VISIBLE));
-        finishSplash((SplashActivity_loading) splash); // the ad never fills: the bar runs to the end
+        StartFlowTest.finishSplash((SplashActivity_loading) splash); // the ad never fills: the bar runs to the end
         System.out.println("  bar at " + bar.getProgress() + " %, splash finished: " + splash.isFinishing());
 
         Activity page = start(shadowOf(splash).getNextStartedActivity());
@@ -62,17 +62,6 @@ public class StartExample {
         System.out.println("Long press on \"=\" opens the hub (" + name(hub) + "): " + texts(hub.findViewById(R.id.contentLayout)));
         System.out.println("  1 USD = " + MainActivity.fetchedPrice + " INR (price lookup)");
         rates.stop(0);
-    }
-
-    /** Lets the splash's counting threads finish: they are moved on to 96 %, then poll. */
-    static void finishSplash(SplashActivity_loading splash) throws Exception {
-        java.lang.reflect.Field progress = SplashActivity_loading.class.getDeclaredField("progress");
-        progress.setAccessible(true);
-        progress.setInt(splash, 96);
-        for (int i = 0; i < 500 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -21,12 +22,23 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
+    /** Lets the splash's counting threads finish: they are moved on to 96 %, then poll. */
+    static void finishSplash(SplashActivity_loading splash) throws Exception {
+        java.lang.reflect.Field progress = SplashActivity_loading.class.getDeclaredField("progress");
+        progress.setAccessible(true);
+        progress.setInt(splash, 96);
+        for (int i = 0; i < 500 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void splashFillsTheBarAndOpensTheStartPage() throws Exception {
         SplashActivity_loading splash = Robolectric.buildActivity(SplashActivity_loading.class).setup().get();
         LinearProgressIndicator bar = splash.findViewById(R.id.progressBar);
         assertEquals(View.VISIBLE, bar.getVisibility());
-        StartExample.finishSplash(splash);
+        finishSplash(splash);
         assertEquals(100, bar.getProgress());
         assertTrue(splash.isFinishing());
         assertEquals(Splashpagescreen_activity.class.getName(),
