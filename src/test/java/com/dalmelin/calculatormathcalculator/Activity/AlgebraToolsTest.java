@@ -90,11 +90,11 @@ public class AlgebraToolsTest {
     }
 
     @Test
-    public void decimalToFractionKeepsItsOwnFormat() {
+    public void decimalToFractionShowsWholeNumbers() {
         Activity a = open(DecimalToFraction_Activity.class);
-        assertEquals("3.0/4.0", text(calculate(a, R.id.convertButton, R.id.decimalInput, "0.75"), R.id.resultText));
-        assertEquals("-1.0/3.0", text(calculate(a, R.id.convertButton, R.id.decimalInput, "-0.333333333"), R.id.resultText));
-        assertEquals("2.0/1.0", text(calculate(a, R.id.convertButton, R.id.decimalInput, "2"), R.id.resultText));
+        assertEquals("3/4", text(calculate(a, R.id.convertButton, R.id.decimalInput, "0.75"), R.id.resultText));
+        assertEquals("-1/3", text(calculate(a, R.id.convertButton, R.id.decimalInput, "-0.333333333"), R.id.resultText));
+        assertEquals("2/1", text(calculate(a, R.id.convertButton, R.id.decimalInput, "2"), R.id.resultText));
     }
 
     @Test
@@ -115,6 +115,9 @@ public class AlgebraToolsTest {
         calculate(a, R.id.calculateButton, R.id.firstInput, "-4", R.id.secondInput, "6");
         assertEquals("2", text(a, R.id.gcfResult));
         assertEquals("-12", text(a, R.id.lcmResult));
+        // The product 3e9 would pass Integer.MAX_VALUE; the lcm itself fits.
+        calculate(a, R.id.calculateButton, R.id.firstInput, "50000", R.id.secondInput, "60000");
+        assertEquals("300000", text(a, R.id.lcmResult));
     }
 
     @Test

@@ -22,10 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import core.ThemeDetector;
 import settings.ThemeSettings;
@@ -73,7 +76,9 @@ public class MiscellaneousTest {
         assertTrue(home.isFinishing());
     }
 
+    /** In a locale whose AM/PM markers differ from the spinner's English ones. */
     @Test
+    @Config(qualifiers = "ja")
     public void timeDifferenceAcrossNoon() {
         Activity a = start(Time_Activity.class);
         ((Spinner) a.findViewById(R.id.startAmPmSpinner)).setSelection(0);
@@ -81,6 +86,25 @@ public class MiscellaneousTest {
         calculate(a, TIME, "09", "15", "05", "45");
         assertEquals("8", view(a, R.id.resultHours).getText().toString());
         assertEquals("30", view(a, R.id.resultMinutes).getText().toString());
+        // An end before the start shows the size of the difference.
+        ((Spinner) a.findViewById(R.id.endAmPmSpinner)).setSelection(0);
+        calculate(a, TIME, "9", "40", "9", "15");
+        assertEquals("0", view(a, R.id.resultHours).getText().toString());
+        assertEquals("25", view(a, R.id.resultMinutes).getText().toString());
+    }
+
+    @Test
+    public void timeEndStartsAtTheCurrentTime() {
+        TimeZone zone = TimeZone.getDefault();
+        // A zone in which it is now 15:30.
+        TimeZone.setDefault(new SimpleTimeZone((int) (15.5 * 3600_000 - System.currentTimeMillis() % 86400_000), "t"));
+        try {
+            Activity a = start(Time_Activity.class);
+            assertEquals("3 30 PM", view(a, R.id.endHourInput).getText() + " " + view(a, R.id.endMinuteInput).getText() + " "
+                    + ((Spinner) a.findViewById(R.id.endAmPmSpinner)).getSelectedItem());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static LocalDate today() {

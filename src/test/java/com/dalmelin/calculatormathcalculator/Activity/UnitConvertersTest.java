@@ -189,6 +189,10 @@ public class UnitConvertersTest {
                 R.id.revolutionsField, "1", R.id.milsField, "6400");
         enter(a, R.id.degreesField, "90");
         expect(a, R.id.radiansField, "1.57", R.id.gradiansField, "100", R.id.milsField, "1600");
+        enter(a, R.id.radiansField, "6.283185");
+        expect(a, R.id.milsField, "6400");
+        enter(a, R.id.milsField, "64000");
+        expect(a, R.id.radiansField, "62.83", R.id.turnsField, "10", R.id.revolutionsField, "10");
     }
 
     @Test
@@ -196,9 +200,9 @@ public class UnitConvertersTest {
         Activity a = open(Area_Activity.class);
         enter(a, R.id.R10, "1");
         expect(a, R.id.R10, "1.0", R.id.R8, "10000", R.id.R9, "0.01", R.id.R5, "2.47", R.id.R6, "100",
-                R.id.R7, "100000000", R.id.R12, "107639", R.id.R13, "11960");
+                R.id.R7, "100000000", R.id.R12, "107639.1", R.id.R13, "11959.9");
         enter(a, R.id.R5, "1");
-        expect(a, R.id.R12, "43560", R.id.R13, "4840", R.id.R10, "0.4");
+        expect(a, R.id.R12, "43560", R.id.R13, "4840", R.id.R10, "0.4", R.id.R8, "4046.86");
         enter(a, R.id.R14, "1");
         expect(a, R.id.R5, "640");
     }
@@ -233,6 +237,8 @@ public class UnitConvertersTest {
                 R.id.poundForceValue, "1.12", R.id.ounceForceValue, "17.98");
         enter(a, R.id.poundForceValue, "1");
         expect(a, R.id.newtonValue, "4.45", R.id.ounceForceValue, "16");
+        enter(a, R.id.kilogramForceValue, "100");
+        expect(a, R.id.gramForceValue, "100000", R.id.dyneValue, "98066500");
     }
 
     @Test
@@ -265,6 +271,10 @@ public class UnitConvertersTest {
         expect(a, R.id.romanField, "MMXXIV");
         enter(a, R.id.romanField, "MCMXCIV");
         expect(a, R.id.integerField, "1994");
+        // Numbers outside 0 to 3999 change neither field.
+        enter(a, R.id.integerField, "4000");
+        enter(a, R.id.integerField, "-5");
+        expect(a, R.id.integerField, "1994", R.id.romanField, "MCMXCIV");
     }
 
     @Test

@@ -100,9 +100,8 @@ public class DecimalToFraction_Activity extends AppCompatActivity {
             // When x is a whole number this divides by zero and x becomes Infinity. The check
             // below then returns, because that convergent is exact.
             x = 1.0/(x - fl);
-            // Numerator and denominator are doubles, so the text reads like "3.0/4.0", and 2 gives
-            // "2.0/1.0".
-            if (Math.abs(value - n2/d2) <= epsilon*value) return n2 + "/" + d2;
+            // Numerator and denominator are whole numbers, so the text reads like "3/4".
+            if (Math.abs(value - n2/d2) <= epsilon*value) return (long) n2 + "/" + (long) d2;
             n0=n1; d0=d1; n1=n2; d1=d2;
         }
     }

@@ -126,9 +126,8 @@ public class GCFLCM_Activity extends AppCompatActivity {
         // below from throwing ArithmeticException.
         if (divisor == 0)
             return 0;
-        // The product is formed in int before dividing, so it wraps once it passes
-        // Integer.MAX_VALUE.
-        return (num1 * num2) / divisor;
+        // Dividing before multiplying keeps the product in int range whenever the lcm fits.
+        return (num1 / divisor) * num2;
     }
 
 

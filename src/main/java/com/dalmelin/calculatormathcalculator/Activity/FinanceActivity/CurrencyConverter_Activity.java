@@ -196,6 +196,8 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
                 ActivityHelper.hideKeyboard(activity);
 
             }
+            // The result shown must come from this request, so the held one is cleared first.
+            amountResult = null;
             // Execute both operations asynchronously
             new AmountTask().execute(System.getProperty("rates.search.url", "https://www.google.com/search") + "?q=convert+" + amountText + "+" + fromCurrency + "+to+" + toCurrency);
             // The rate request always converts 1 unit, so the rate line shows the per-unit rate
@@ -224,8 +226,8 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
     }
 
     /**
-     * Shows the amountResult field rather than the argument. If the last fetch found no match,
-     * that field still holds the previous value.
+     * Shows the amountResult field rather than the argument. It is cleared before each fetch, so
+     * a fetch that finds no match shows an empty result.
      */
     private void showAmountResult(String result) {
         binding.resultText.setText(amountResult);

@@ -85,9 +85,9 @@ public class Sales_Activity extends AppCompatActivity {
                 return;
 
             } else if (selectedSign.equals("Extract Tax")) {
-                // The tax is a percentage of the entered price, the same as in the add case. For
-                // example, price 200 at 10% gives taxAmount 20 and total 180.
-                taxAmount = (price / 100) * taxPercent;
+                // The entered price includes the tax. For example, price 220 at 10% gives
+                // taxAmount 20 and total 200.
+                taxAmount = price * taxPercent / (100 + taxPercent);
                 total = price - taxAmount;
                 binding.totalOutput.setText(df.format(total));
                 binding.taxAmountOutput.setText(df.format(taxAmount));

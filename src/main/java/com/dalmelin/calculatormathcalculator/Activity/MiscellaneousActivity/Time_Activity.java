@@ -15,6 +15,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import k2.AdHelper;
 import p2.ActivityHelper;
@@ -72,8 +73,7 @@ public class Time_Activity extends AppCompatActivity {
             else {
                 ActivityHelper.hideKeyboard(activity);
                 // Both spinners share one adapter, so they offer the same AM/PM entries. This text
-                // is parsed by the "a" pattern below, so it has to match the default locale's
-                // AM/PM markers or parsing fails.
+                // is parsed by the "a" pattern below with English markers, the spinner's own.
                 String stimeAMPM = binding.startAmPmSpinner.getSelectedItem().toString();
                 String etimeAMPM = binding.endAmPmSpinner.getSelectedItem().toString();
                 try {
@@ -91,7 +91,7 @@ public class Time_Activity extends AppCompatActivity {
                     // day and days comes out 0. With "hh", 12 AM parses as midnight. The format is
                     // lenient by default, so single-digit minutes such as "9:5 AM" are still read,
                     // and out-of-range values like hour 13 roll over instead of being rejected.
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                     try {
                         // The leading "" makes the + operators build a string instead of adding
                         // the ints.
@@ -109,10 +109,11 @@ public class Time_Activity extends AppCompatActivity {
                     int min = (int) (difference - (1000*60*60*24*days) - (1000*60*60*hours)) / (1000*60);
                     String difHours = null;
                     String difMin = null;
-                    // Only the hour count is turned positive. When the end is before the start,
-                    // min keeps its negative sign.
-                    if(hours < 0){
+                    // When the end is before the start both counts are negative (or zero), so both
+                    // are turned positive to show the size of the difference.
+                    if(hours < 0 || min < 0){
                         hours = -hours;
+                        min = -min;
                     }
                     difHours = String.valueOf(hours);
                     difMin = String.valueOf(min);
@@ -193,6 +194,7 @@ public class Time_Activity extends AppCompatActivity {
         }
         binding.endHourInput.setText(String.valueOf(time12));
         binding.endMinuteInput.setText(String.valueOf(timeMin));
+        binding.endAmPmSpinner.setSelection(timeHH >= 12 ? 1 : 0);
 
         binding.calculateButton.setOnClickListener(view1 -> calculateDuration(view1));
 

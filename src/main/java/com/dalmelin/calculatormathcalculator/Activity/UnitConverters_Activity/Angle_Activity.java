@@ -311,7 +311,7 @@ public class Angle_Activity extends AppCompatActivity {
 
     /**
      * Runs for a value typed into radiansField. Example: 1 gives degrees "57.3", gradians "63.66",
-     * turns "0.16", revolutions "0.16" and mils "1019".
+     * turns "0.16", revolutions "0.16" and mils "1018.59".
      */
     private void updateFromMils(double value) {
         binding.radiansField.setText(String.valueOf(value));
@@ -319,7 +319,7 @@ public class Angle_Activity extends AppCompatActivity {
         secondaryValue = value * 63.661977;
         tertiaryValue = value * 0.159155;
         quaternaryValue = value * 0.159155;
-        quinaryValue = value * 1019;
+        quinaryValue = value * 1018.591636;
         binding.degreesField.setText(decimalFormat.format(primaryValue));
         binding.gradiansField.setText(decimalFormat.format(secondaryValue));
         binding.turnsField.setText(decimalFormat.format(tertiaryValue));
@@ -353,10 +353,10 @@ public class Angle_Activity extends AppCompatActivity {
     private void updateFromMilliradians(double value) {
         binding.milsField.setText(String.valueOf(value));
         primaryValue = value * 0.05625;
-        secondaryValue = value * 0.000982;
+        secondaryValue = value * 0.00098175;
         tertiaryValue = value * 0.0625;
-        quaternaryValue = value * 0.000156;
-        quinaryValue = value * 0.000156;
+        quaternaryValue = value * 0.00015625;
+        quinaryValue = value * 0.00015625;
         binding.degreesField.setText(decimalFormat.format(primaryValue));
         binding.radiansField.setText(decimalFormat.format(secondaryValue));
         binding.gradiansField.setText(decimalFormat.format(tertiaryValue));

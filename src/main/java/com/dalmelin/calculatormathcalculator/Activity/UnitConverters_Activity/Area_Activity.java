@@ -65,11 +65,11 @@ public class Area_Activity extends AppCompatActivity {
         binding.tvSquareInch.setText(String.valueOf(s));  // Set input field with 's'
         convertedValue1 = 645.16 * s;
         convertedValue2 = 6.4516 * s;
-        convertedValue3 = 0.000645 * s;
+        convertedValue3 = 0.00064516 * s;
         convertedValue4 = 6.4516e-10 * s;
         convertedValue5 = 6.4516e-08 * s;
         convertedValue6 = (0.006944) * s;
-        convertedValue7 = (0.000772) * s;
+        convertedValue7 = (0.000771605) * s;
         convertedValue8 = 2.491e-10 * s;
         convertedValue9 = 1.5942e-07 * s;
         convertedValue10 = 6.4516e-06 * s;
@@ -97,9 +97,9 @@ public class Area_Activity extends AppCompatActivity {
         // 10e+5 is 1,000,000 (10 × 10^5), the square metres in one square kilometre.
         convertedValue3 = 10e+5 * s;
         convertedValue4 = 1e+2 * s;
-        convertedValue5 = 1.5500031e+9 * s;
-        convertedValue6 = 1.076391e+7 * s;
-        convertedValue7 = 1.19599e+6 * s;
+        convertedValue5 = 1.5500031000062e+9 * s;
+        convertedValue6 = 1.0763910417e+7 * s;
+        convertedValue7 = 1.195990046e+6 * s;
         convertedValue8 = 0.386102 * s;
         convertedValue9 = 247.105381 * s;
         convertedValue10 = 1e+4 * s;
@@ -241,7 +241,7 @@ public class Area_Activity extends AppCompatActivity {
         convertedValue6 = 10.76391 * s;
         convertedValue7 = 1.19599 * s;
         convertedValue8 = 3.861e-7 * s;
-        convertedValue9 = 0.000247 * s;
+        convertedValue9 = 0.000247105 * s;
         // 10e-3 is 0.01 ares. One square metre therefore shows "0.01" in the are field.
         convertedValue10 = 10e-3 * s;
 
@@ -263,16 +263,16 @@ public class Area_Activity extends AppCompatActivity {
      */
     private void setSquareMiles(double s) {
         binding.tvSquareMile.setText(String.valueOf(s));  // Set input field with 's'
-        convertedValue1 = 2.58998811e+12 * s;
-        convertedValue2 = 2.58998811e+10 * s;
-        convertedValue3 = 2589988 * s;
+        convertedValue1 = 2.589988110336e+12 * s;
+        convertedValue2 = 2.589988110336e+10 * s;
+        convertedValue3 = 2589988.110336 * s;
         convertedValue4 = 2.589988 * s;
         convertedValue5 = 258.998811 * s;
-        convertedValue6 = 4.014489599e+9 * s;
+        convertedValue6 = 4.0144896e+9 * s;
         convertedValue7 = 27878400 * s;
         convertedValue8 = 3097600 * s;
         convertedValue9 = 640 * s;
-        convertedValue10 = 25900 * s;
+        convertedValue10 = 25899.88110336 * s;
 
         binding.tvSquareMillimetre.setText(formatter.format(convertedValue1));
         binding.tvSquareCentimetre.setText(formatter.format(convertedValue2));
@@ -346,15 +346,15 @@ public class Area_Activity extends AppCompatActivity {
      */
     private void setSquareYards(double s) {
         binding.tvSquareYard.setText(String.valueOf(s));  // Set input field with 's'
-        convertedValue1 = 836127 * s;
-        convertedValue2 = 8361 * s;
+        convertedValue1 = 836127.36 * s;
+        convertedValue2 = 8361.2736 * s;
         convertedValue3 = 0.836127 * s;
         convertedValue4 = 8.3613e-7 * s;
         convertedValue5 = 8.3613e-5 * s;
         convertedValue6 = 1296 * s;
         convertedValue7 = 9 * s;
         convertedValue8 = 3.2283e-7 * s;
-        convertedValue9 = 0.000207 * s;
+        convertedValue9 = 0.000206612 * s;
         convertedValue10 = 0.008361 * s;
 
         binding.tvSquareMillimetre.setText(formatter.format(convertedValue1));
@@ -374,15 +374,15 @@ public class Area_Activity extends AppCompatActivity {
      */
     private void setAcres(double s) {
         binding.tvAcre.setText(String.valueOf(s));  // Set input field with 's'
-        convertedValue1 = 4.046856422e+9 * s;
-        convertedValue2 = 4.0468564e+7 * s;
-        convertedValue3 = 4047 * s;
+        convertedValue1 = 4.0468564224e+9 * s;
+        convertedValue2 = 4.0468564224e+7 * s;
+        convertedValue3 = 4046.8564224 * s;
         convertedValue4 = 0.004047 * s;
         convertedValue5 = 0.404686 * s;
         convertedValue6 = 6272640 * s;
         convertedValue7 = 43560 * s;
         convertedValue8 = 4840 * s;
-        convertedValue9 = 0.001563 * s;
+        convertedValue9 = 0.0015625 * s;
         convertedValue10 = 40.468564 * s;
 
         binding.tvSquareMillimetre.setText(formatter.format(convertedValue1));
@@ -409,8 +409,8 @@ public class Area_Activity extends AppCompatActivity {
         convertedValue3 = 10e+1 * s;
         convertedValue4 = 1e-4 * s;
         convertedValue5 = 1e-2 * s;
-        convertedValue6 = 155000 * s;
-        convertedValue7 = 1076 * s;
+        convertedValue6 = 155000.31 * s;
+        convertedValue7 = 1076.391 * s;
         convertedValue8 = 119.599005 * s;
         convertedValue9 = 3.861e-5 * s;
         convertedValue10 = 0.024711 * s;
@@ -438,9 +438,9 @@ public class Area_Activity extends AppCompatActivity {
         convertedValue2 = 0.0001 * s;
         convertedValue3 = 0.0000000001 * s;
         convertedValue4 = 0.00000001 * s;
-        convertedValue5 = 0.155 * s;
-        convertedValue6 = 0.001076 * s;
-        convertedValue7 = 0.00012 * s;
+        convertedValue5 = 0.15500031 * s;
+        convertedValue6 = 0.001076391 * s;
+        convertedValue7 = 0.000119599 * s;
         convertedValue8 = 3.861e-11 * s;
         convertedValue9 = 2.4711e-8 * s;
         convertedValue10 = 1e-6 * s;
@@ -546,8 +546,8 @@ public class Area_Activity extends AppCompatActivity {
         convertedValue3 = 10000.0 * s; // Square Metres
         convertedValue4 = 0.01 * s;  // Square Kilometres
         convertedValue5 = 15500031.0 * s; // Square Inches
-        convertedValue6 = 107639.0 * s; // Square Feet
-        convertedValue7 = 11960.0 * s; // Square Yards
+        convertedValue6 = 107639.1042 * s; // Square Feet
+        convertedValue7 = 11959.9005 * s; // Square Yards
         convertedValue8 = 0.003861 * s; // Square Miles
         convertedValue9 = 2.471054 * s; // Acres
         convertedValue10 = 100.0 * s; // Ares
@@ -572,7 +572,7 @@ public class Area_Activity extends AppCompatActivity {
     private void setSquareFeet(double s) {
         binding.tvSquareFoot.setText(String.valueOf(s));  // Set input field with 's'
 
-        convertedValue1 = 92903.0 * s; // Square Millimetres
+        convertedValue1 = 92903.04 * s; // Square Millimetres
         convertedValue2 = 929.0304 * s; // Square Centimetres
         convertedValue3 = 0.092903 * s; // Square Metres
         convertedValue4 = 9.2903e-8 * s;  // Square Kilometres

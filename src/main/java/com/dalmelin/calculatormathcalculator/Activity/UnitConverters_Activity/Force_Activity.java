@@ -204,14 +204,13 @@ public class Force_Activity extends AppCompatActivity {
     }
 
     /**
-     * 1 kgf gives gram-force 1000.000208882, shown as 1000, and dyne 980665.2048217, shown as
-     * 980665.2.
+     * 1 kgf is exactly 9.80665 N, 1000 gram-force and 980665 dyne.
      */
     private void convertFromKilogramForce(double value) {
         binding.kilogramForceValue.setText(String.valueOf(value));
-        firstConverted = 9.806652048217 * value;
-        secondConverted = 1000.000208882 * value;
-        thirdConverted = 980665.2048217 * value;
+        firstConverted = 9.80665 * value;
+        secondConverted = 1000 * value;
+        thirdConverted = 980665 * value;
         fourthConverted = 2.20462308986 * value;
         fifthConverted = 35.27396943757 * value;
         binding.newtonValue.setText(decimalFormat.format(firstConverted));

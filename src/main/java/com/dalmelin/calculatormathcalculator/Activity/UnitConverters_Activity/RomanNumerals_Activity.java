@@ -106,11 +106,6 @@ public class RomanNumerals_Activity extends AppCompatActivity {
 
     private void displayIntAsRoman(int number) {
 
-        // The integer field is filled before the range check, so a value above 3999 still shows
-        // there next to the old Roman text.
-        binding.integerField.setText(String.valueOf(number));
-
-
         final String[] m = {"", "M", "MM", "MMM"}; //thousands
 
         final String[] c = {"", "C", "CC", "CCC", "CD", "D", "DC", "DCC", "DCCC", "CM"}; //hundreds
@@ -118,8 +113,9 @@ public class RomanNumerals_Activity extends AppCompatActivity {
         final String[] i = {"", "I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X"}; //units
 
 
-        if (number <=3999)
+        if (number >= 0 && number <=3999)
         {
+            binding.integerField.setText(String.valueOf(number));
 
             // Splits number into decimal digits and looks each one up in its table. For example,
             // 1994 gives m[1] "M", c[9] "CM", x[9] "XC" and i[4] "IV", so "MCMXCIV". Entry 0 of
@@ -130,7 +126,7 @@ public class RomanNumerals_Activity extends AppCompatActivity {
 
         }else {
 
-            Toast.makeText(this.getApplicationContext(),"Less than 4000",Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getApplicationContext(),"0 to 3999",Toast.LENGTH_LONG).show();
 
         }
 

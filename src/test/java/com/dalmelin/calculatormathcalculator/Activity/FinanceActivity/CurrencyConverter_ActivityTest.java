@@ -94,8 +94,10 @@ public class CurrencyConverter_ActivityTest {
         assertEquals("1 USD = " + shown.format(rate) + " INR", converter.binding.rateText.getText().toString());
         assertFalse(converter.loadingDialog.isShowing());
 
-        // Editing the amount blanks the result.
+        // Editing the amount blanks the result, and a request that finds none leaves it blank.
         converter.binding.amountInput.setText("5");
+        assertEquals("", converter.binding.resultText.getText().toString());
+        convert("");
         assertEquals("", converter.binding.resultText.getText().toString());
     }
 

@@ -62,7 +62,7 @@ public class FinanceToolsTest {
     }
 
     @Test
-    public void salesTaxAddsOrExtractsThePercentage() {
+    public void salesTaxAddsOrExtractsTheTax() {
         Sales_Activity sales = Robolectric.buildActivity(Sales_Activity.class).setup().get();
         Spinner type = sales.binding.taxTypeSpinner;
         assertEquals(2, type.getCount());
@@ -71,10 +71,11 @@ public class FinanceToolsTest {
         assertEquals("220", sales.binding.totalOutput.getText().toString());
         assertEquals("20", sales.binding.taxAmountOutput.getText().toString());
 
+        // Extracting takes the tax out of a price that includes it.
         type.setSelection(1);
         assertEquals("Extract Tax", type.getSelectedItem().toString());
-        sales.binding.calculateButton.performClick();
-        assertEquals("180", sales.binding.totalOutput.getText().toString());
+        calculate(sales.binding.getRoot(), new int[]{R.id.price_input, R.id.tax_percent_input}, "220", "10");
+        assertEquals("200", sales.binding.totalOutput.getText().toString());
         assertEquals("20", sales.binding.taxAmountOutput.getText().toString());
     }
 
