@@ -126,7 +126,7 @@ public class RomanNumerals_Activity extends AppCompatActivity {
 
         }else {
 
-            Toast.makeText(this.getApplicationContext(),"0 to 3999",Toast.LENGTH_LONG).show();
+            Toast.makeText(this.getApplicationContext(),"Less than 4000",Toast.LENGTH_LONG).show();
 
         }
 
