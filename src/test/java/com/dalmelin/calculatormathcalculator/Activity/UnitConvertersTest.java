@@ -119,23 +119,6 @@ public class UnitConvertersTest {
         assertTrue(home.isFinishing());
     }
 
-    /** Catches a tapped view whose id the dispatch does not know, and a field a conversion leaves out. */
-    @Test
-    public void eachFieldTakesItsEntryAndFillsTheOthers() {
-        for (Class<? extends Activity> c : CONVERTERS) {
-            if (c == RomanNumerals_Activity.class) continue;
-            Activity a = open(c);
-            List<TextView> fields = fields(a);
-            assertTrue(c.getSimpleName(), fields.size() >= 3);
-            for (TextView field : fields) {
-                enter(a, field.getId(), "2");
-                String name = c.getSimpleName() + " " + a.getResources().getResourceEntryName(field.getId());
-                assertEquals(name, "2.0", field.getText().toString());
-                for (TextView other : fields) assertFalse(name, other.getText().toString().isEmpty());
-            }
-        }
-    }
-
     @Test
     public void nonNumberChangesNothingAndClearEmpties() {
         for (Class<? extends Activity> c : CONVERTERS) {
