@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -143,12 +145,22 @@ public class MainActivityTest {
         assertTrue(hub.isFinishing());
     }
 
+    /** The Algebra card's title against its backdrop, the image that fills the card under it. */
+    private static double algebraCardContrast(MainActivity screen) {
+        assertEquals(screen.binding.algebraCard.getHeight(), screen.binding.imageView1.getHeight());
+        int backdrop = ((BitmapDrawable) screen.binding.imageView1.getDrawable()).getBitmap().getPixel(1, 1);
+        return ColorUtils.calculateContrast(screen.binding.textView3.getCurrentTextColor(), backdrop);
+    }
+
     @Test
     public void darkModeSwitchDarkensTheHubAndTheNextToolAndSurvivesARestart() {
+        assertTrue(algebraCardContrast(hub) >= 4.5);
         Switch darkSwitch = hub.findViewById(R.id.darkModeSwitch);
         darkSwitch.setChecked(true);
         int dark = hub.getResources().getColor(R.color.dark_background);
         assertEquals(dark, ((ColorDrawable) hub.binding.contentLayout.getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, hub.binding.textView3.getCurrentTextColor());
+        assertTrue(algebraCardContrast(hub) >= 4.5);
 
         // A tool opened from the hub next is dark too: Sales reads the kept choice itself.
         Sales_Activity sales = Robolectric.buildActivity(Sales_Activity.class).setup().get();
@@ -159,6 +171,7 @@ public class MainActivityTest {
         MainActivity again = controller.get();
         assertTrue(((Switch) again.findViewById(R.id.darkModeSwitch)).isChecked());
         assertEquals(dark, ((ColorDrawable) again.binding.contentLayout.getBackground()).getColor());
+        assertTrue(algebraCardContrast(again) >= 4.5);
     }
 
     @Test
