@@ -1,6 +1,7 @@
 package com.dalmelin.calculatormathcalculator;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -73,7 +74,11 @@ public class AppRater {
 		brate.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
                 String packageName = context.getPackageName().toString();
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                } catch (ActivityNotFoundException e) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                }
 				if (editor != null) {
 					editor.putBoolean("dontshowagain", true);
 					editor.commit();

@@ -214,7 +214,7 @@ public class ScientificActivity extends Activity implements CalculatorController
 		degButton = (Button) findViewById(R.id.buttonDeg);
 		raiseButton.setText(Html.fromHtml("<i>Y</i><sup><i>x</i></sup>"));
 		rootButton.setText(Html.fromHtml("&radic"));
-		powButton.setText(Html.fromHtml("</i>x</i><sup><small>2</small></sup>"));
+		powButton.setText(Html.fromHtml("<i>x</i><sup><small>2</small></sup>"));
 	    inputField = (CalculatorEditText) findViewById(R.id.txtInput);
 		outputField = (CalculatorEditText) findViewById(R.id.txtOutput);
 		drgLabel = (TextView) findViewById(R.id.textViewDRG);

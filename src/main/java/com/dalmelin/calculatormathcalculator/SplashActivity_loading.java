@@ -22,6 +22,7 @@ public class SplashActivity_loading extends AppCompatActivity {
     private LinearProgressIndicator  progressBar;
     private int progress = 0;
     private  boolean adLoaded=false;
+    private boolean counting = false;
 
     /**
      * Bound to the main looper, so the worker thread can update the progress bar on the UI thread.
@@ -40,24 +41,26 @@ public class SplashActivity_loading extends AppCompatActivity {
 
     /**
      * Called from onCreate and again from both load callbacks. Once the ad has loaded, the bar
-     * jumps to 100 and the ad is shown; otherwise a counting thread is started.
+     * jumps to 100 and the ad is shown, unless the splash is already finishing; otherwise one
+     * counting thread is started, if none runs yet.
      */
     private void runLoadingOrShowAd() {
         new Thread();
         {
-            if (adLoaded){
+            if (adLoaded && !isFinishing()){
                 progressBar.setProgress(100);
                 progress = 100;
                 interstitialAd.show(SplashActivity_loading.this);
             }
-            else {
+            else if (!counting) {
+                counting = true;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // Steps by 2 every 200 ms, so 0 to 100 takes 50 steps, about 10 seconds.
                         // openMainScreen is reached only when progress is exactly 100 and no ad
-                        // has loaded.
-                        while (progress <= 100) {
+                        // has loaded. Leaving the splash (back) ends the count.
+                        while (progress <= 100 && !isFinishing()) {
                             if (progress == 100 && !adLoaded){
                                 openMainScreen();
                             }
@@ -110,6 +113,7 @@ public class SplashActivity_loading extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        openMainScreen();
                     }
 
                     @Override

@@ -12,10 +12,13 @@ import android.view.View;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +47,23 @@ public class StartFlowTest {
         assertEquals(Splashpagescreen_activity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull("the ad stand-in never fills", SplashActivity_loading.interstitialAd);
+    }
+
+    /** Counting threads alive once a 200 ms step has passed (an ended count is gone by then). */
+    private static long countingThreads() throws InterruptedException {
+        Thread.sleep(400);
+        return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                .anyMatch(f -> f.getClassName().startsWith(SplashActivity_loading.class.getName()))).count();
+    }
+
+    @Test
+    public void oneCountThatEndsWhenTheSplashIsLeft() throws Exception {
+        ActivityController<SplashActivity_loading> splash = Robolectric.buildActivity(SplashActivity_loading.class).setup();
+        assertEquals("the failed ad load starts no second count", 1, countingThreads());
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        assertEquals(0, countingThreads());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,7 +54,7 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
      * This allows up to ten fraction digits and drops trailing zeros: 1/3 shows as "0.3333333333"
      * and 2.50 as "2.5".
      */
-    DecimalFormat decimalFormat = new DecimalFormat("#.##########");
+    DecimalFormat decimalFormat = new DecimalFormat("#.##########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
 
     @Override
@@ -268,6 +270,7 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
             currentInput = "(";
         }
         startNewInput = false;
+        hasDecimalPoint = false;
         refreshDisplay();
     }
 
@@ -380,6 +383,8 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
         expr = expr.replaceAll("∛", "cbrt");
         // Handle absolute value notation
         expr = expr.replaceAll("\\|([^|]+)\\|", "abs($1)");
+        // Handle percentage, before the rules below, so "5%3" becomes "(5/100)*3"
+        expr = expr.replaceAll("(\\d+(?:\\.\\d+)?)%", "($1/100)");
         // Fix implicit multiplication (e.g., 5(3) → 5*(3))
         expr = expr.replaceAll("(\\d)\\(", "$1*(");
         // Fix implicit multiplication (e.g., (3)4 → (3)*4)
@@ -396,8 +401,6 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
         expr = expr.replaceAll("(\\d+)!", "factorial($1)");
         // Replace factorial calls with their computed values
         expr = expandFactorials(expr);
-        // Handle percentage
-        expr = expr.replaceAll("(\\d+(?:\\.\\d+)?)%", "($1/100)");
 
         //  Ensure balanced parentheses
         if (!isBalanced(expr)) {
@@ -501,7 +504,7 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
         // Above 1e12 the result uses two-decimal scientific notation, e.g. 1.5e13 gives
         // "1.50E+13".
         if (Math.abs(result) > 1e12) {
-            return String.format("%.2E", result);
+            return String.format(Locale.ENGLISH, "%.2E", result);
         }
 
         // Whole numbers under 1e10 print without a fraction, e.g. 120.0 gives "120". Whole numbers

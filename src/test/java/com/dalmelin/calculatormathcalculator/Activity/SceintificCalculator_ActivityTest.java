@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -88,6 +89,18 @@ public class SceintificCalculator_ActivityTest {
         assertEquals("20", keys(b.buttonOpenParenthesis, b.buttonOpenParenthesis, b.button2, b.buttonAdd, b.button3,
                 b.buttonCloseParenthesis, b.buttonMultiply, b.button4, b.buttonCloseParenthesis, b.buttonEquals));
         assertEquals("10", keys(b.button2, b.buttonOpenParenthesis, b.button5, b.buttonCloseParenthesis, b.buttonEquals));
+        // A point can be typed in a bracket after a decimal number.
+        assertEquals("3.75", keys(b.button1, b.buttonDecimal, b.button5, b.buttonOpenParenthesis, b.button2, b.buttonDecimal,
+                b.button5, b.buttonCloseParenthesis, b.buttonEquals));
+    }
+
+    /** In a locale with a decimal comma, a fractional result is carried on. */
+    @Test
+    @Config(qualifiers = "de")
+    public void aFractionalResultCarriesOnInADecimalCommaLocale() {
+        start();
+        assertEquals("0.25", keys(b.button1, b.buttonDivide, b.button4, b.buttonEquals));
+        assertEquals("1.25", keys(b.buttonAdd, b.button1, b.buttonEquals));
     }
 
     @Test
