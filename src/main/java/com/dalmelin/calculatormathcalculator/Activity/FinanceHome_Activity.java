@@ -79,13 +79,11 @@ public class FinanceHome_Activity extends AppCompatActivity
     }
 
     /**
-     * Runs the full back handling, including applyExitTransition, and then also calls
-     * applyEnterTransition.
+     * Runs the full back handling, including applyExitTransition, as the back key does.
      */
     private void goBack(View view)
     {
         onBackPressed();
-        ActivityHelper.applyEnterTransition(activity);
     }
 
     private void openCurrencyConverter(View view)

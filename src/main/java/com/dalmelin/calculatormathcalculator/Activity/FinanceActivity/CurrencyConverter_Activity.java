@@ -196,8 +196,9 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
                 ActivityHelper.hideKeyboard(activity);
 
             }
-            // The result shown must come from this request, so the held one is cleared first.
+            // The results shown must come from this request, so the held ones are cleared first.
             amountResult = null;
+            rateResult = null;
             // Execute both operations asynchronously
             new AmountTask().execute(System.getProperty("rates.search.url", "https://www.google.com/search") + "?q=convert+" + amountText + "+" + fromCurrency + "+to+" + toCurrency);
             // The rate request always converts 1 unit, so the rate line shows the per-unit rate
@@ -266,8 +267,8 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
             Document doc = Jsoup.parse(result);
             // Use a CSS selector to find the span with class "DFlfde SwHCTb" and data-precision="2"
             Element resultElement = doc.select("span.DFlfde.SwHCTb[data-precision='2'][data-value]").first();
-            // The loading dialog is dismissed only from inside this branch, so only a page with a
-            // matching element closes it here.
+            // A page with a matching element closes the loading dialog here; a failed fetch
+            // leaves that to showRateResult.
             if (resultElement != null) {
                 // Get the converted amount from the element
                 String exchangeRateString = resultElement.attr("data-value");
@@ -315,10 +316,12 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
 
     /**
      * Reads fromCurrency and toCurrency when the result arrives, not when the request was made. A
-     * pair changed in between is what gets labelled.
+     * pair changed in between is what gets labelled. A fetch that found no rate shows no line,
+     * and the loading dialog closes after either.
      */
     private void showRateResult(String result) {
-        binding.rateText.setText("1 " + fromCurrency + " = " + rateResult + " " + toCurrency.toUpperCase());
+        binding.rateText.setText(rateResult == null ? "" : "1 " + fromCurrency + " = " + rateResult + " " + toCurrency.toUpperCase());
+        loadingDialog.dismiss();
 
     }
 
@@ -557,7 +560,7 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
         appStorage = new AdHelper(getApplicationContext());
         Pasa_N_Ac.loadAd(binding.adContainer);
         binding.backButton.setOnClickListener(this::onBackButtonClick);
-        binding.rateText.setText("1 USD = "+MainActivity.fetchedPrice+" INR");
+        binding.rateText.setText(MainActivity.fetchedPrice == null ? "" : "1 USD = "+MainActivity.fetchedPrice+" INR");
         // Set before the watcher below is attached, so this preset does not trigger the result
         // clearing.
         binding.amountInput.setText("1");

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -101,9 +102,12 @@ public class Sales_Activity extends AppCompatActivity {
 
 
         } catch (NumberFormatException e) {
-            // The output fields are not cleared here, so any earlier result stays visible.
+            // Any earlier result is cleared and the error is shown.
             price = 0;
             taxPercent = 0;
+            binding.totalOutput.setText("");
+            binding.taxAmountOutput.setText("");
+            Toast.makeText(activity, "Input a valid number.", Toast.LENGTH_SHORT).show();
             return;
         }
     }

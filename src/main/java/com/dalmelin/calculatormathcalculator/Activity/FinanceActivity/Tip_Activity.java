@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -103,8 +104,12 @@ public class Tip_Activity extends AppCompatActivity {
                 // 4 people that is 57.5 each.
                 tipAmount = (billPrice / 100) * tipPercent;
                 totalAmount = billPrice + tipAmount;
-                // Double division does not throw. A people count of 0 gives Infinity, or NaN if
-                // the total is also 0, and that value is formatted as it is.
+                // A people count of 0 would divide to Infinity or NaN, so it is asked for again.
+                if (numPeople == 0) {
+                    binding.peopleInput.setError("Input no.of.people");
+                    binding.peopleInput.requestFocus();
+                    return;
+                }
                 amountPerPerson = totalAmount / numPeople;
 
                 binding.tipAmountText.setText(df.format(tipAmount));
@@ -112,11 +117,15 @@ public class Tip_Activity extends AppCompatActivity {
                 binding.perPersonText.setText(df.format(amountPerPerson));
 
             } catch (NumberFormatException e) {
-                // On unparsable input the three inputs drop to 0. The derived fields and the
-                // result texts keep their previous values, and no error is shown.
+                // On unparsable input the three inputs drop to 0, the results are cleared and
+                // the error is shown.
                 billPrice = 0.0;
                 numPeople = 0.0;
                 tipPercent = 0.0;
+                binding.tipAmountText.setText("");
+                binding.totalAmountText.setText("");
+                binding.perPersonText.setText("");
+                Toast.makeText(activity, "Input a valid number.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -97,10 +98,11 @@ public class Unit_Activity extends AppCompatActivity {
                 unitPrice = price / quantity;
                 binding.unitPriceText.setText(df.format(unitPrice));
             } catch (NumberFormatException e) {
-                // When parsing fails, unitPrice and the result text keep their previous values and
-                // no error is shown.
+                // When parsing fails, the result text is cleared and the error is shown.
                 price = 0.0;
                 quantity = 0.0;
+                binding.unitPriceText.setText("");
+                Toast.makeText(activity, "Input a valid number.", Toast.LENGTH_SHORT).show();
             }
 
         }

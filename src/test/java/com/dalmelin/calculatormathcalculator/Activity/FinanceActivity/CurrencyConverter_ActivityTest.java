@@ -2,7 +2,6 @@ package com.dalmelin.calculatormathcalculator.Activity.FinanceActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -102,11 +101,14 @@ public class CurrencyConverter_ActivityTest {
     }
 
     @Test
-    public void withoutARatePageTheResultStaysEmptyAndTheDialogOpen() {
+    public void withoutARatePageNothingStaleShowsAndTheDialogCloses() throws Exception {
+        convert("100");
+        pick(converter.binding.fromSelector, "eur");
         server.stop(0);
         convert("100");
         assertEquals("", converter.binding.resultText.getText().toString());
-        assertTrue(converter.loadingDialog.isShowing());
+        assertEquals("", converter.binding.rateText.getText().toString());
+        assertFalse(converter.loadingDialog.isShowing());
     }
 
     private static int pixel(Bitmap bitmap) {
