@@ -15,6 +15,7 @@ public final class ActivityUnitHomeBinding {
     public final TextView titleText;
     public final View accelerationCard;
     public final TextView accelerationTitle;
+    public final TextView accelerationSubtitle;
     public final View angleCard;
     public final TextView angleTitle;
     public final TextView angleSubtitle;
@@ -62,6 +63,7 @@ public final class ActivityUnitHomeBinding {
         titleText = rootView.findViewById(R.id.titleText);
         accelerationCard = rootView.findViewById(R.id.accelerationCard);
         accelerationTitle = rootView.findViewById(R.id.accelerationTitle);
+        accelerationSubtitle = rootView.findViewById(R.id.accelerationSubtitle);
         angleCard = rootView.findViewById(R.id.angleCard);
         angleTitle = rootView.findViewById(R.id.angleTitle);
         angleSubtitle = rootView.findViewById(R.id.angleSubtitle);

@@ -77,13 +77,11 @@ public class AlgebraHome_Activity extends AppCompatActivity {
     }
 
     /**
-     * Runs the full back handling, including its applyExitTransition call, and then also calls
-     * applyEnterTransition.
+     * Runs the full back handling, including its applyExitTransition call, as the back key does.
      */
     private void goBack(View view)
     {
         onBackPressed();
-        ActivityHelper.applyEnterTransition(activity);
     }
 
     /**

@@ -225,6 +225,7 @@ public class UnitHome_Activity extends AppCompatActivity {
             binding.torqueSubtitle.setTextColor(activity.getResources().getColor(ColorRes.lightColor));
             binding.weightSubtitle.setTextColor(activity.getResources().getColor(ColorRes.lightColor));
             binding.angleSubtitle.setTextColor(activity.getResources().getColor(ColorRes.lightColor));
+            binding.accelerationSubtitle.setTextColor(activity.getResources().getColor(ColorRes.lightColor));
 
             // Card backgrounds switch together with the text so the light labels sit on the dark
             // card drawable.
@@ -244,8 +245,10 @@ public class UnitHome_Activity extends AppCompatActivity {
             binding.weightCard.setBackground(activity.getResources().getDrawable(DrawableRes.cardDark));
 
         } else {
-            // This branch leaves the window and status bar settings alone and only restyles the
-            // layout, labels and cards.
+            // The status bar is set back to light, with dark icons, as the dark branch changed it.
+            getWindow().setStatusBarColor(activity.getResources().getColor(ColorRes.lightColor));
+            View decorView = getWindow().getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             binding.rootLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.lightColor));
             // Mirror of the dark branch: dark text on the light background, covering the same
             // twenty-nine labels.
@@ -277,6 +280,7 @@ public class UnitHome_Activity extends AppCompatActivity {
             binding.torqueSubtitle.setTextColor(activity.getResources().getColor(ColorRes.darkText));
             binding.weightSubtitle.setTextColor(activity.getResources().getColor(ColorRes.darkText));
             binding.angleSubtitle.setTextColor(activity.getResources().getColor(ColorRes.darkText));
+            binding.accelerationSubtitle.setTextColor(activity.getResources().getColor(ColorRes.darkText));
 
             // Each of the fourteen cards gets its own getDrawable call rather than one shared
             // object, matching the dark branch card for card.

@@ -86,11 +86,12 @@ public class MiscellaneousTest {
         calculate(a, TIME, "09", "15", "05", "45");
         assertEquals("8", view(a, R.id.resultHours).getText().toString());
         assertEquals("30", view(a, R.id.resultMinutes).getText().toString());
-        // An end before the start shows the size of the difference.
+        // An end before the start runs overnight.
+        ((Spinner) a.findViewById(R.id.startAmPmSpinner)).setSelection(1);
         ((Spinner) a.findViewById(R.id.endAmPmSpinner)).setSelection(0);
-        calculate(a, TIME, "9", "40", "9", "15");
-        assertEquals("0", view(a, R.id.resultHours).getText().toString());
-        assertEquals("25", view(a, R.id.resultMinutes).getText().toString());
+        calculate(a, TIME, "10", "30", "2", "15");
+        assertEquals("3", view(a, R.id.resultHours).getText().toString());
+        assertEquals("45", view(a, R.id.resultMinutes).getText().toString());
     }
 
     @Test

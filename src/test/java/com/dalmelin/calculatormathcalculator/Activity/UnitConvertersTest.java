@@ -115,6 +115,7 @@ public class UnitConvertersTest {
         assertEquals(home.getColor(R.color.dark_background),
                 ((ColorDrawable) home.findViewById(R.id.rootLayout).getBackground()).getColor());
         assertEquals(Color.WHITE, ((TextView) home.findViewById(R.id.weightTitle)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) home.findViewById(R.id.accelerationSubtitle)).getCurrentTextColor());
         home.findViewById(R.id.backButton).performClick();
         assertTrue(home.isFinishing());
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -68,9 +69,10 @@ public class DecimalToFraction_Activity extends AppCompatActivity {
             lastValue = Double.parseDouble(binding.decimalInput.getText().toString());
             binding.resultText.setText(toFractionString(lastValue));
         } catch (NumberFormatException e) {
-            // On a parse failure the previous result text stays on screen. Only lastValue is
-            // reset.
+            // On a parse failure the previous result text is cleared and the error is shown.
             lastValue = 0.0;
+            binding.resultText.setText("");
+            Toast.makeText(activity, "Input a valid number.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -76,6 +77,8 @@ public class FractionToDecimal_Activity extends AppCompatActivity {
             } catch (NumberFormatException e) {
                 num1 = 0;
                 num2 = 0;
+                binding.resultText.setText("");
+                Toast.makeText(activity, "Input a valid number.", Toast.LENGTH_SHORT).show();
             }
         }
 

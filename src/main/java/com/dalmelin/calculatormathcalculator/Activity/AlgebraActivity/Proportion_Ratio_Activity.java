@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -75,6 +76,8 @@ public class Proportion_Ratio_Activity extends AppCompatActivity {
                 firstValue = 0.0;
                 secondValue = 0.0;
                 thirdValue = 0.0;
+                binding.resultView.setText("");
+                Toast.makeText(hostActivity, "Input a valid number.", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -112,6 +115,8 @@ public class Proportion_Ratio_Activity extends AppCompatActivity {
                 firstValue = 0.0;
                 secondValue = 0.0;
                 thirdValue = 0.0;
+                binding.resultView.setText("");
+                Toast.makeText(hostActivity, "Input a valid number.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.dalmelin.calculatormathcalculator.R;
 import com.dalmelin.calculatormathcalculator.adhelper.Pasa_N_Ac;
@@ -128,11 +129,17 @@ public class Herons_Activity extends androidx.appcompat.app.AppCompatActivity {
             binding.heightBOutput.setText(df.format(bC));
             binding.heightCOutput.setText(df.format(cC));
         } catch (NumberFormatException e) {
-            // On a parse failure no output is written, so any results from an earlier calculation
-            // stay on screen.
+            // On a parse failure the results of an earlier calculation are cleared and the error
+            // is shown.
             sideA = 0;
             sideB = 0;
             sideC = 0;
+            binding.areaOutput.setText("");
+            binding.perimeterOutput.setText("");
+            binding.heightAOutput.setText("");
+            binding.heightBOutput.setText("");
+            binding.heightCOutput.setText("");
+            Toast.makeText(activity, "Input a valid number.", Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,10 +98,12 @@ public class FatPercentage_Activity extends AppCompatActivity {
                 }
 
             } catch (NumberFormatException e) {
-                // On a parse failure the previous result text is left as it was.
+                // On a parse failure the previous result text is cleared and the error is shown.
                 age = 0;
                 height = 0;
                 waist = 0;
+                binding.resultText.setText("");
+                Toast.makeText(activity, "Input a valid number.", Toast.LENGTH_SHORT).show();
             }
         }
     }

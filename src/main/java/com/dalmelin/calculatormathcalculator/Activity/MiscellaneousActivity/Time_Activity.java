@@ -109,11 +109,12 @@ public class Time_Activity extends AppCompatActivity {
                     int min = (int) (difference - (1000*60*60*24*days) - (1000*60*60*hours)) / (1000*60);
                     String difHours = null;
                     String difMin = null;
-                    // When the end is before the start both counts are negative (or zero), so both
-                    // are turned positive to show the size of the difference.
+                    // When the end is before the start the span runs past midnight. Both counts
+                    // are then negative (or zero), so a day is added: 10:30 PM to 2:15 AM gives
+                    // -20 h -15 min, shown as 3 h 45 min.
                     if(hours < 0 || min < 0){
-                        hours = -hours;
-                        min = -min;
+                        hours = 24 + hours - (min < 0 ? 1 : 0);
+                        min = min < 0 ? 60 + min : min;
                     }
                     difHours = String.valueOf(hours);
                     difMin = String.valueOf(min);
