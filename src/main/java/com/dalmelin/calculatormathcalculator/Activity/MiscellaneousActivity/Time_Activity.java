@@ -100,22 +100,18 @@ public class Time_Activity extends AppCompatActivity {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    // If the end is earlier than the start, the difference is negative. For
-                    // example, start 9:15 AM and end 5:40 PM gives 30,300,000 ms, so days = 0,
-                    // hours = 8 and min = 25.
+                    // For example, start 9:15 AM and end 5:40 PM gives 30,300,000 ms, so days =
+                    // 0, hours = 8 and min = 25. An end earlier than the start is on the next day
+                    // (10:30 PM to 2:15 AM is 3 h 45 min), so a day is added.
                     long difference = etime.getTime() - stime.getTime();
+                    if (difference < 0) {
+                        difference += 1000*60*60*24;
+                    }
                     int days = (int) (difference / (1000*60*60*24));
                     int hours = (int) ((difference - (1000*60*60*24*days)) / (1000*60*60));
                     int min = (int) (difference - (1000*60*60*24*days) - (1000*60*60*hours)) / (1000*60);
                     String difHours = null;
                     String difMin = null;
-                    // When the end is before the start the span runs past midnight. Both counts
-                    // are then negative (or zero), so a day is added: 10:30 PM to 2:15 AM gives
-                    // -20 h -15 min, shown as 3 h 45 min.
-                    if(hours < 0 || min < 0){
-                        hours = 24 + hours - (min < 0 ? 1 : 0);
-                        min = min < 0 ? 60 + min : min;
-                    }
                     difHours = String.valueOf(hours);
                     difMin = String.valueOf(min);
 
