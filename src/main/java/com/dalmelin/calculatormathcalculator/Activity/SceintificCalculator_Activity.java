@@ -340,7 +340,7 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
             String processedExpression = preprocessExpression(finalExpression);
 
             // Calculate the result
-            Double result = (Double) new ExpressionEvaluator().evaluate(processedExpression);
+            Double result = new ExpressionEvaluator().evaluate(processedExpression);
 
             // Format the result
             String formattedResult = formatResult(result);
@@ -435,7 +435,7 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
      * 0 and 1 return before the size check, and expandFactorials has already rejected values above
      * 20.
      */
-    private long factorial2(int n) {
+    private long factorial(int n) {
         if (n < 0) {
             throw new IllegalArgumentException("Factorial of negative number");
         }
@@ -697,7 +697,7 @@ public class SceintificCalculator_Activity extends AppCompatActivity {
             }
             // The replacement text is only digits, so appendReplacement finds no "$" or backslash
             // to interpret. For example, "5!" becomes factorial(5) and then 120.
-            matcher.appendReplacement(buffer, String.valueOf(factorial2(value)));
+            matcher.appendReplacement(buffer, String.valueOf(factorial(value)));
         }
         matcher.appendTail(buffer);
         return buffer.toString();
