@@ -18,7 +18,7 @@ import android.widget.TextView;
 public class AppRater {
    
 	public static void maybeShowRateDialog(final Context context) {
-    	SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+    	SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Once Rate or No thanks has set this flag, the dialog never shows again and the counter
         // stops.
         if (prefs.getBoolean("dontshowagain", false)) { return ; }
@@ -30,7 +30,7 @@ public class AppRater {
         editor.putLong("launch_count", launch_count);
         
         // Get date of first launch
-        Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
+        long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
         // 0 means no first-launch time has been recorded yet.
         if (date_firstLaunch == 0) {
             date_firstLaunch = System.currentTimeMillis();
@@ -73,7 +73,7 @@ public class AppRater {
         
 		brate.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-                String packageName = context.getPackageName().toString();
+                String packageName = context.getPackageName();
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
@@ -91,7 +91,7 @@ public class AppRater {
 				if (editor != null) {
 					// Later resets the first-launch time, which only delays the prompt when
 					// day_until_prompt is above 0.
-					editor.putLong("date_firstlaunch", Long.valueOf(System.currentTimeMillis()));
+					editor.putLong("date_firstlaunch", System.currentTimeMillis());
 					editor.commit();
 				}
 				dialog.dismiss();
