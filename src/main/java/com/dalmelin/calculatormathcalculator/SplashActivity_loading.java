@@ -31,7 +31,7 @@ public class SplashActivity_loading extends AppCompatActivity {
     /**
      * Static, so the loaded ad stays reachable after this activity finishes.
      */
-    public static AppOpenAd interstitialAd;
+    public static AppOpenAd appOpenAd;
     private void startLoading() {
         progressBar.setVisibility(View.VISIBLE);
         progress = 0;
@@ -45,44 +45,42 @@ public class SplashActivity_loading extends AppCompatActivity {
      * counting thread is started, if none runs yet.
      */
     private void runLoadingOrShowAd() {
-        new Thread();
-        {
-            if (adLoaded && !isFinishing()){
-                progressBar.setProgress(100);
-                progress = 100;
-                interstitialAd.show(SplashActivity_loading.this);
-            }
-            else if (!counting) {
-                counting = true;
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        // Steps by 2 every 200 ms, so 0 to 100 takes 50 steps, about 10 seconds.
-                        // openMainScreen is reached only when progress is exactly 100 and no ad
-                        // has loaded. Leaving the splash (back) ends the count.
-                        while (progress <= 100 && !isFinishing()) {
-                            if (progress == 100 && !adLoaded){
-                                openMainScreen();
+        if (adLoaded && !isFinishing()){
+            progressBar.setProgress(100);
+            progress = 100;
+            appOpenAd.show(SplashActivity_loading.this);
+        }
+        else if (!counting) {
+            counting = true;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    // Steps by 2 every 200 ms, so 0 to 100 takes 50 steps, about 10 seconds.
+                    // openMainScreen is reached only when progress is exactly 100 and no ad
+                    // has loaded. Leaving the splash (back) ends the count.
+                    while (progress <= 100 && !isFinishing()) {
+                        if (progress == 100 && !adLoaded){
+                            openMainScreen();
+                        }
+                        progress +=2;
+                        // progress is read when the posted runnable runs, not when it is
+                        // posted.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setProgress(progress);
                             }
-                            progress +=2;
-                            // progress is read when the posted runnable runs, not when it is
-                            // posted.
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    progressBar.setProgress(progress);
-                                }
-                            });
-                            try {
-                                Thread.sleep(200);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
+                        });
+                        try {
+                            Thread.sleep(200);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
                     }
-                }).start();
-            }
-        }}
+                }
+            }).start();
+        }
+    }
 
     public void openMainScreen() {
         Intent intent = new Intent(SplashActivity_loading.this, Splashpagescreen_activity.class);
@@ -93,11 +91,11 @@ public class SplashActivity_loading extends AppCompatActivity {
         AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded( AppOpenAd ad) {
-                interstitialAd = ad;
+                appOpenAd = ad;
                 adLoaded = true;
                 runLoadingOrShowAd();
 
-                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();

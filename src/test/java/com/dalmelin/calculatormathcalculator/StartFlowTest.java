@@ -46,7 +46,7 @@ public class StartFlowTest {
         assertTrue(splash.isFinishing());
         assertEquals(Splashpagescreen_activity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertNull("the ad stand-in never fills", SplashActivity_loading.interstitialAd);
+        assertNull("the ad stand-in never fills", SplashActivity_loading.appOpenAd);
     }
 
     /** Counting threads alive once a 200 ms step has passed (an ended count is gone by then). */
