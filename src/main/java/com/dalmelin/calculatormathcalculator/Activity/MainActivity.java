@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void bindCategory(int[] icons, ImageView categoryIcon, int index, int[] colors,
-                              TextView categoryTitle, TextView textView, String[] titles, TextView[] categoryTitles, View rootView) {
+                              TextView categoryCircle, TextView categoryName, String[] titles, TextView[] categoryTitles, View rootView) {
         // Set category icon
         if (icons != null) {
             // index must be valid for icons, colors and titles alike; all arrays built in onCreate
@@ -137,15 +137,15 @@ public class MainActivity extends AppCompatActivity {
 
         // Update circle background color
         if (colors != null) {
-            Drawable bg = categoryTitle.getBackground();
+            Drawable bg = categoryCircle.getBackground();
             if (bg instanceof GradientDrawable) {
                 ((GradientDrawable) bg).setColor(colors[index]);
             }
         }
 
         // Set subtitle
-        if (textView != null) {
-            textView.setText(titles[index]);
+        if (categoryName != null) {
+            categoryName.setText(titles[index]);
         }
 
         // Open the selected category
