@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -181,8 +182,8 @@ public class Pressure_Activity extends AppCompatActivity {
             // The window flags are changed before setStatusBarColor is called, and the same
             // sequence is repeated in both branches.
             Window window = hostActivity.getWindow();
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(hostActivity.getResources().getColor(ColorRes.darkStatusBar));
             // Clearing the light-status-bar bit keeps status bar icons light against the dark bar
             // colour.
@@ -229,8 +230,8 @@ public class Pressure_Activity extends AppCompatActivity {
             // In the light branch, captionText is coloured black directly here.
             binding.captionText.setTextColor(hostActivity.getResources().getColor(ColorRes.black));
             Window window2 = hostActivity.getWindow();
-            window2.addFlags(Integer.MIN_VALUE);
-            window2.clearFlags(67108864);
+            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window2.setStatusBarColor(hostActivity.getResources().getColor(ColorRes.white));
             // Setting the light-status-bar bit gives dark icons on the white status bar.
             getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

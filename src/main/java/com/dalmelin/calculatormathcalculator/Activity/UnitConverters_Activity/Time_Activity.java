@@ -570,7 +570,7 @@ public class Time_Activity extends AppCompatActivity {
         super.onResume();
         if (ThemeSettings.darkMode) {
             Window window = hostActivity.getWindow();
-            window.addFlags(Integer.MIN_VALUE); // draws system bar backgrounds
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The status bar colour set below takes effect only with the translucent-status flag
             // cleared and system bar backgrounds drawn.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -623,7 +623,7 @@ public class Time_Activity extends AppCompatActivity {
         } else {
             binding.captionText.setTextColor(hostActivity.getResources().getColor(ColorRes.black));
             Window window = hostActivity.getWindow();
-            window.addFlags(Integer.MIN_VALUE); // draws system bar backgrounds
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(hostActivity.getResources().getColor(ColorRes.white));
             View decorView = getWindow().getDecorView();
