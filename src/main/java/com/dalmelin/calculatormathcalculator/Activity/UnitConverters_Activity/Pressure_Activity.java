@@ -229,10 +229,10 @@ public class Pressure_Activity extends AppCompatActivity {
         } else {
             // In the light branch, captionText is coloured black directly here.
             binding.captionText.setTextColor(hostActivity.getResources().getColor(ColorRes.black));
-            Window window2 = hostActivity.getWindow();
-            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window2.setStatusBarColor(hostActivity.getResources().getColor(ColorRes.white));
+            Window window = hostActivity.getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setStatusBarColor(hostActivity.getResources().getColor(ColorRes.white));
             // Setting the light-status-bar bit gives dark icons on the white status bar.
             getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             binding.rootLayout.setBackgroundColor(hostActivity.getResources().getColor(ColorRes.white));
