@@ -61,12 +61,12 @@ public class Time_Activity extends AppCompatActivity {
      * The open...Dialog methods differ only in name. Each records the clicked view's id for
      * convertFromCurrentUnit and shows the shared dialog.
      */
-    private void openMillisecondsDialog(View view) {
+    private void openSecondsDialog(View view) {
         selectedId = view.getId();
         dialog.show();
     }
 
-    private void openMicrosecondsDialog(View view) {
+    private void openMillenniaDialog(View view) {
         selectedId = view.getId();
         dialog.show();
     }
@@ -147,7 +147,7 @@ public class Time_Activity extends AppCompatActivity {
      * Reached from millenniaInput. One unit gives 1000 in years, 100 in decades and 365000 in
      * days. The variable microseconds (value * 10) fills centuriesInput.
      */
-    private void convertFromMicroseconds(double value) {
+    private void convertFromMillennia(double value) {
         binding.millenniaInput.setText(String.valueOf(value));
         milliseconds = value * 31536000000000.0; // conversion factor
         seconds = value * 31536000000.0;
@@ -488,7 +488,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.millenniaInput.setText(formatter.format(microseconds));
     }
 
-    private void openMillisecondsDialog2(View view) {
+    private void openMillisecondsDialog(View view) {
         selectedId = view.getId();
         dialog.show();
     }
@@ -496,14 +496,13 @@ public class Time_Activity extends AppCompatActivity {
     // Converts from the unit whose field opened the input dialog
     public void convertFromCurrentUnit(double value) {
         // selectedId is the view id stored by the last open...Dialog call. It starts at 0, and an
-        // id that matches no branch converts nothing. millenniaInput dispatches to
-        // convertFromMicroseconds.
+        // id that matches no branch converts nothing.
         if (selectedId == ViewIds.millisecondsInput) {
             convertFromMilliseconds(value);
         } else if (selectedId == ViewIds.centuriesInput) {
             convertFromCenturies(value);
         } else if (selectedId == ViewIds.millenniaInput) {
-            convertFromMicroseconds(value);
+            convertFromMillennia(value);
         } else if (selectedId == ViewIds.secondsInput) {
             convertFromSeconds(value);
         } else if (selectedId == ViewIds.minutesInput) {
@@ -543,10 +542,9 @@ public class Time_Activity extends AppCompatActivity {
         contextHelper = new AdHelper(getApplicationContext());
 
         // The unit is chosen by the id of the clicked view, which becomes selectedId, and not by
-        // the handler's name. secondsInput goes through openMillisecondsDialog and
-        // millisecondsInput through openMillisecondsDialog2.
-        binding.millisecondsInput.setOnClickListener(view -> openMillisecondsDialog2(view));
-        binding.secondsInput.setOnClickListener(view -> openMillisecondsDialog(view));
+        // the handler's name.
+        binding.millisecondsInput.setOnClickListener(view -> openMillisecondsDialog(view));
+        binding.secondsInput.setOnClickListener(view -> openSecondsDialog(view));
         binding.minutesInput.setOnClickListener(view -> openMinutesDialog(view));
         binding.hoursInput.setOnClickListener(view -> openHoursDialog(view));
         binding.daysInput.setOnClickListener(view -> openDaysDialog(view));
@@ -555,7 +553,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.yearsInput.setOnClickListener(view -> openYearsDialog(view));
         binding.decadesInput.setOnClickListener(view -> openDecadesDialog(view));
         binding.centuriesInput.setOnClickListener(view -> openCenturiesDialog(view));
-        binding.millenniaInput.setOnClickListener(view -> openMicrosecondsDialog(view));
+        binding.millenniaInput.setOnClickListener(view -> openMillenniaDialog(view));
         binding.backButton.setOnClickListener(view -> goBack(view));
         binding.clearButton.setOnClickListener(view -> clearAllFields(view));
 
