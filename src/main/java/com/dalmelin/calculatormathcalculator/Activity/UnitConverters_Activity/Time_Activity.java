@@ -44,7 +44,7 @@ public class Time_Activity extends AppCompatActivity {
     double months;
     double years;
     double decades;
-    double microseconds;
+    double centuries;
 
     /**
      * Pattern "###.##" keeps at most two fraction digits and has no grouping. So 3.1536e12 prints
@@ -145,7 +145,7 @@ public class Time_Activity extends AppCompatActivity {
 
     /**
      * Reached from millenniaInput. One unit gives 1000 in years, 100 in decades and 365000 in
-     * days. The variable microseconds (value * 10) fills centuriesInput.
+     * days. The variable centuries (value * 10) fills centuriesInput.
      */
     private void convertFromMillennia(double value) {
         binding.millenniaInput.setText(String.valueOf(value));
@@ -158,7 +158,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 11991.68172521;
         years = value * 1000;
         decades = value * 100;
-        microseconds = value * 10;
+        centuries = value * 10;
 
         binding.millisecondsInput.setText(formatter.format(milliseconds));
         binding.secondsInput.setText(formatter.format(seconds));
@@ -169,7 +169,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.monthsInput.setText(formatter.format(months));
         binding.yearsInput.setText(formatter.format(years));
         binding.decadesInput.setText(formatter.format(decades));
-        binding.centuriesInput.setText(formatter.format(microseconds));
+        binding.centuriesInput.setText(formatter.format(centuries));
     }
 
     /**
@@ -190,7 +190,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 3.170979198377e-11;
         years = value * 3.170979198377e-12;
         decades = value * 3.170979198377e-13;
-        microseconds = value * 3.170979198377e-14;
+        centuries = value * 3.170979198377e-14;
 
         binding.secondsInput.setText(formatter.format(milliseconds));
         binding.minutesInput.setText(formatter.format(seconds));
@@ -201,7 +201,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.yearsInput.setText(formatter.format(months));
         binding.decadesInput.setText(formatter.format(years));
         binding.centuriesInput.setText(formatter.format(decades));
-        binding.millenniaInput.setText(formatter.format(microseconds));
+        binding.millenniaInput.setText(formatter.format(centuries));
     }
 
     /**
@@ -220,7 +220,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 1.902587519026e-06;
         years = value * 1.902587519026e-07;
         decades = value * 1.902587519026e-08;
-        microseconds = value * 1.902587519026e-09;
+        centuries = value * 1.902587519026e-09;
 
         binding.millisecondsInput.setText(formatter.format(milliseconds));
         binding.secondsInput.setText(formatter.format(seconds));
@@ -231,7 +231,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.yearsInput.setText(formatter.format(months));
         binding.decadesInput.setText(formatter.format(years));
         binding.centuriesInput.setText(formatter.format(decades));
-        binding.millenniaInput.setText(formatter.format(microseconds));
+        binding.millenniaInput.setText(formatter.format(centuries));
     }
 
     /**
@@ -249,7 +249,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 0.08339113920091;
         years = value * 0.008339113920091;
         decades = value * 0.0008339113920091;
-        microseconds = value * 0.00008339113920091;
+        centuries = value * 0.00008339113920091;
 
         binding.millisecondsInput.setText(formatter.format(milliseconds));
         binding.secondsInput.setText(formatter.format(seconds));
@@ -260,7 +260,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.yearsInput.setText(formatter.format(months));
         binding.decadesInput.setText(formatter.format(years));
         binding.centuriesInput.setText(formatter.format(decades));
-        binding.millenniaInput.setText(formatter.format(microseconds));
+        binding.millenniaInput.setText(formatter.format(centuries));
     }
 
     /**
@@ -278,7 +278,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 0.00000003170979198377;
         years = value * 0.000000003170979198377;
         decades = value * 0.0000000003170979198377;
-        microseconds = value * 0.00000000003170979198377;
+        centuries = value * 0.00000000003170979198377;
 
         binding.millisecondsInput.setText(formatter.format(milliseconds));
         binding.minutesInput.setText(formatter.format(seconds));
@@ -289,7 +289,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.yearsInput.setText(formatter.format(months));
         binding.decadesInput.setText(formatter.format(years));
         binding.centuriesInput.setText(formatter.format(decades));
-        binding.millenniaInput.setText(formatter.format(microseconds));
+        binding.millenniaInput.setText(formatter.format(centuries));
     }
 
     /**
@@ -328,7 +328,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 0.01917808219178;
         years = value * 0.001917808219178;
         decades = value * 0.0001917808219178;
-        microseconds = value * 0.00001917808219178;
+        centuries = value * 0.00001917808219178;
 
         binding.millisecondsInput.setText(formatter.format(milliseconds));
         binding.secondsInput.setText(formatter.format(seconds));
@@ -339,13 +339,13 @@ public class Time_Activity extends AppCompatActivity {
         binding.yearsInput.setText(formatter.format(months));
         binding.decadesInput.setText(formatter.format(years));
         binding.centuriesInput.setText(formatter.format(decades));
-        binding.millenniaInput.setText(formatter.format(microseconds));
+        binding.millenniaInput.setText(formatter.format(centuries));
     }
 
     /**
      * A year is taken as 365 days, so 1 gives 8760 hours, 525600 minutes, 31536000 seconds and
      * 52.14285714286 weeks (365 / 7). The product named years (value * 0.1) fills decadesInput,
-     * decades fills centuriesInput, and microseconds fills millenniaInput.
+     * decades fills centuriesInput, and centuries fills millenniaInput.
      */
     private void convertFromYears(double value) {
         binding.yearsInput.setText(String.valueOf(value));
@@ -358,7 +358,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 11.99168172521;
         years = value * 0.1;
         decades = value * 0.01;
-        microseconds = value * 0.001;
+        centuries = value * 0.001;
 
         binding.millisecondsInput.setText(formatter.format(milliseconds));
         binding.secondsInput.setText(formatter.format(seconds));
@@ -369,11 +369,11 @@ public class Time_Activity extends AppCompatActivity {
         binding.monthsInput.setText(formatter.format(months));
         binding.decadesInput.setText(formatter.format(years));
         binding.centuriesInput.setText(formatter.format(decades));
-        binding.millenniaInput.setText(formatter.format(microseconds));
+        binding.millenniaInput.setText(formatter.format(centuries));
     }
 
     /**
-     * One century gives 36500 days, 100 years and 10 decades. The microseconds product (value *
+     * One century gives 36500 days, 100 years and 10 decades. The centuries product (value *
      * 0.1) fills millenniaInput.
      */
     private void convertFromCenturies(double value) {
@@ -387,7 +387,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 1199.168172521;
         years = value * 100;
         decades = value * 10;
-        microseconds = value * 0.1;
+        centuries = value * 0.1;
 
         binding.millisecondsInput.setText(formatter.format(milliseconds));
         binding.secondsInput.setText(formatter.format(seconds));
@@ -398,7 +398,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.monthsInput.setText(formatter.format(months));
         binding.yearsInput.setText(formatter.format(years));
         binding.decadesInput.setText(formatter.format(decades));
-        binding.millenniaInput.setText(formatter.format(microseconds));
+        binding.millenniaInput.setText(formatter.format(centuries));
     }
 
     /**
@@ -416,7 +416,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 0.002739726027397;
         years = value * 0.0002739726027397;
         decades = value * 0.00002739726027397;
-        microseconds = value * 0.000002739726027397;
+        centuries = value * 0.000002739726027397;
 
         binding.millisecondsInput.setText(formatter.format(milliseconds));
         binding.secondsInput.setText(formatter.format(seconds));
@@ -427,12 +427,12 @@ public class Time_Activity extends AppCompatActivity {
         binding.yearsInput.setText(formatter.format(months));
         binding.decadesInput.setText(formatter.format(years));
         binding.centuriesInput.setText(formatter.format(decades));
-        binding.millenniaInput.setText(formatter.format(microseconds));
+        binding.millenniaInput.setText(formatter.format(centuries));
     }
 
     /**
      * One decade gives 3650 days and 10 years. The decades product (value * 0.1) fills
-     * centuriesInput, and the microseconds product fills millenniaInput.
+     * centuriesInput, and the centuries product fills millenniaInput.
      */
     private void convertFromDecades(double value) {
         binding.decadesInput.setText(String.valueOf(value));
@@ -445,7 +445,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 119.9168172521;
         years = value * 10;
         decades = value * 0.1;
-        microseconds = value * 0.01;
+        centuries = value * 0.01;
 
         binding.millisecondsInput.setText(formatter.format(milliseconds));
         binding.secondsInput.setText(formatter.format(seconds));
@@ -456,7 +456,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.monthsInput.setText(formatter.format(months));
         binding.yearsInput.setText(formatter.format(years));
         binding.centuriesInput.setText(formatter.format(decades));
-        binding.millenniaInput.setText(formatter.format(microseconds));
+        binding.millenniaInput.setText(formatter.format(centuries));
     }
 
     /**
@@ -474,7 +474,7 @@ public class Time_Activity extends AppCompatActivity {
         months = value * 0.0001141552511416;
         years = value * 0.00001141552511416;
         decades = value * 0.000001141552511416;
-        microseconds = value * 1.141552511416e-07;
+        centuries = value * 1.141552511416e-07;
 
         binding.millisecondsInput.setText(formatter.format(milliseconds));
         binding.secondsInput.setText(formatter.format(seconds));
@@ -485,7 +485,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.yearsInput.setText(formatter.format(months));
         binding.decadesInput.setText(formatter.format(years));
         binding.centuriesInput.setText(formatter.format(decades));
-        binding.millenniaInput.setText(formatter.format(microseconds));
+        binding.millenniaInput.setText(formatter.format(centuries));
     }
 
     private void openMillisecondsDialog(View view) {
