@@ -64,12 +64,12 @@ public class Torque_Activity extends AppCompatActivity {
     activity = this;
     Pasa_N_Ac.loadAd(binding.adContainer);
     adHelper = new AdHelper(getApplicationContext());
-    binding.newtonMetreField.setOnClickListener(this::onFieldGClick);
-    binding.newtonCentimetreField.setOnClickListener(this::onFieldHClick);
-    binding.kilogramForceMetreField.setOnClickListener(this::onFieldIClick);
-    binding.poundForceFootField.setOnClickListener(this::onFieldJClick);
-    binding.dyneMetreField.setOnClickListener(this::onFieldKClick);
-    binding.poundForceInchField.setOnClickListener(this::onFieldLClick);
+    binding.newtonMetreField.setOnClickListener(this::onNewtonMetreClick);
+    binding.newtonCentimetreField.setOnClickListener(this::onNewtonCentimetreClick);
+    binding.kilogramForceMetreField.setOnClickListener(this::onKilogramForceMetreClick);
+    binding.poundForceFootField.setOnClickListener(this::onPoundForceFootClick);
+    binding.dyneMetreField.setOnClickListener(this::onDyneMetreClick);
+    binding.poundForceInchField.setOnClickListener(this::onPoundForceInchClick);
     binding.backButton.setOnClickListener(this::onBackClick);
     binding.clearButton.setOnClickListener(this::clearFields);
     setupDialog();
@@ -92,32 +92,32 @@ public class Torque_Activity extends AppCompatActivity {
    * All six field handlers do the same thing. Each stores the tapped view's id so that the
    * dialog's OK button knows which unit the typed number is in.
    */
-  private void onFieldKClick(View v) {
+  private void onDyneMetreClick(View v) {
     selectedId = v.getId();
     dialog.show();
   }
 
-  private void onFieldJClick(View v) {
+  private void onPoundForceFootClick(View v) {
     selectedId = v.getId();
     dialog.show();
   }
 
-  private void onFieldIClick(View v) {
+  private void onKilogramForceMetreClick(View v) {
     selectedId = v.getId();
     dialog.show();
   }
 
-  private void onFieldHClick(View v) {
+  private void onNewtonCentimetreClick(View v) {
     selectedId = v.getId();
     dialog.show();
   }
 
-  private void onFieldGClick(View v) {
+  private void onNewtonMetreClick(View v) {
     selectedId = v.getId();
     dialog.show();
   }
 
-  private void onFieldLClick(View v) {
+  private void onPoundForceInchClick(View v) {
     selectedId = v.getId();
     dialog.show();
   }
@@ -130,17 +130,17 @@ public class Torque_Activity extends AppCompatActivity {
   // Converts the entered value from the unit of the field that was tapped.
   public void applyValue(double value) {
     if (selectedId == ViewIds.newtonMetreField) {
-      updateFromUnitG(value);
+      updateFromNewtonMetre(value);
     } else if (selectedId == ViewIds.newtonCentimetreField) {
-      updateFromUnitH(value);
+      updateFromNewtonCentimetre(value);
     } else if (selectedId == ViewIds.kilogramForceMetreField) {
-      updateFromUnitI(value);
+      updateFromKilogramForceMetre(value);
     } else if (selectedId == ViewIds.poundForceFootField) {
-      updateFromUnitJ(value);
+      updateFromPoundForceFoot(value);
     } else if (selectedId == ViewIds.dyneMetreField) {
-      updateFromUnitK(value);
+      updateFromDyneMetre(value);
     } else if (selectedId == ViewIds.poundForceInchField) {
-      updateFromUnitL(value);
+      updateFromPoundForceInch(value);
     }
   }
 
@@ -184,7 +184,7 @@ public class Torque_Activity extends AppCompatActivity {
    * Source field: newtonMetreField. For an input of 2, the other fields show 200, 0.2, 1.48,
    * 200000 and 17.7, in the order they are set below.
    */
-  private void updateFromUnitG(double value) {
+  private void updateFromNewtonMetre(double value) {
     // The tapped field shows the raw double, so an input of 2 appears as "2.0", while the other
     // fields use decimalFormat.
     binding.newtonMetreField.setText(String.valueOf(value));
@@ -207,7 +207,7 @@ public class Torque_Activity extends AppCompatActivity {
    * Source field: newtonCentimetreField. For an input of 100, the other fields show 1, 0.1, 0.74,
    * 100000 and 8.85.
    */
-  private void updateFromUnitH(double value) {
+  private void updateFromNewtonCentimetre(double value) {
     binding.newtonCentimetreField.setText(String.valueOf(value));
     newtonMetre = value * 0.01;
     newtonCentimetre = value * 0.001019716212978;
@@ -226,7 +226,7 @@ public class Torque_Activity extends AppCompatActivity {
    * Source field: kilogramForceMetreField. For an input of 2, newtonMetreField shows 19.61 (2 ×
    * 9.80665 = 19.6133).
    */
-  private void updateFromUnitI(double value) {
+  private void updateFromKilogramForceMetre(double value) {
     binding.kilogramForceMetreField.setText(String.valueOf(value));
     newtonMetre = value * 9.80665;
     newtonCentimetre = value * 980.665;
@@ -245,7 +245,7 @@ public class Torque_Activity extends AppCompatActivity {
    * Source field: poundForceFootField. For an input of 1, newtonMetreField shows 1.36 and
    * poundForceInchField shows 12.
    */
-  private void updateFromUnitJ(double value) {
+  private void updateFromPoundForceFoot(double value) {
     binding.poundForceFootField.setText(String.valueOf(value));
     newtonMetre = value * 1.355817952003;
     newtonCentimetre = value * 135.5817952003;
@@ -264,7 +264,7 @@ public class Torque_Activity extends AppCompatActivity {
    * Source field: dyneMetreField. Because of the two-digit format, inputs below 500 make
    * newtonMetreField show 0.
    */
-  private void updateFromUnitK(double value) {
+  private void updateFromDyneMetre(double value) {
     binding.dyneMetreField.setText(String.valueOf(value));
     newtonMetre = value * 1e-5;
     newtonCentimetre = value * 1e-3;
@@ -283,7 +283,7 @@ public class Torque_Activity extends AppCompatActivity {
    * Source field: poundForceInchField. For an input of 12, poundForceFootField shows 1 and
    * newtonMetreField shows 1.36.
    */
-  private void updateFromUnitL(double value) {
+  private void updateFromPoundForceInch(double value) {
     binding.poundForceInchField.setText(String.valueOf(value));
     newtonMetre = value * 0.1129848293305;
     newtonCentimetre = value * 11.29848293305;
