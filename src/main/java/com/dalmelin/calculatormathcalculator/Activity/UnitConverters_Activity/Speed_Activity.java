@@ -275,29 +275,21 @@ public class Speed_Activity extends AppCompatActivity {
      * 0 before any tap, nothing is updated.
      */
     public void applyInputValue(double value) {
-        int zeroVal = ViewIds.kilometers_per_hour_input;
-        int oneVal = ViewIds.meters_per_second_input;
-        int twoVal = ViewIds.miles_per_hour_input;
-        int threeVal = ViewIds.yards_per_second_input;
-        int fourVal = ViewIds.yards_per_minute_input;
-        int fiveVal = ViewIds.light_speed_input;
-        int sixVal = ViewIds.mach_input;
-        int sevenVal = ViewIds.knots_input;
-        if (selectedFieldId == zeroVal) {
+        if (selectedFieldId == ViewIds.kilometers_per_hour_input) {
             convertFromKilometersPerHour(value);
-        } else if (selectedFieldId == oneVal) {
+        } else if (selectedFieldId == ViewIds.meters_per_second_input) {
             convertFromMetersPerSecond(value);
-        } else if (selectedFieldId == twoVal) {
+        } else if (selectedFieldId == ViewIds.miles_per_hour_input) {
             convertFromMilesPerHour(value);
-        } else if (selectedFieldId == threeVal) {
+        } else if (selectedFieldId == ViewIds.yards_per_second_input) {
             convertFromYardsPerSecond(value);
-        } else if (selectedFieldId == fourVal) {
+        } else if (selectedFieldId == ViewIds.yards_per_minute_input) {
             convertFromYardsPerMinute(value);
-        } else if (selectedFieldId == fiveVal) {
+        } else if (selectedFieldId == ViewIds.light_speed_input) {
             convertFromLightSpeed(value);
-        } else if (selectedFieldId == sixVal) {
+        } else if (selectedFieldId == ViewIds.mach_input) {
             convertFromMach(value);
-        } else if (selectedFieldId == sevenVal) {
+        } else if (selectedFieldId == ViewIds.knots_input) {
             convertFromKnots(value);
         }
     }

@@ -134,14 +134,11 @@ public class Temperature_Activity extends AppCompatActivity {
      * If selectedFieldId matches none of the three ids, nothing is updated.
      */
     public void applyInputValue(double value) {
-        int OneVal = ViewIds.celsius_input;
-        int twoVal = ViewIds.fahrenheit_input;
-        int threeVal = ViewIds.kelvin_input;
-        if (selectedFieldId == OneVal) {
+        if (selectedFieldId == ViewIds.celsius_input) {
             convertFromCelsius(value);
-        } else if (selectedFieldId == twoVal) {
+        } else if (selectedFieldId == ViewIds.fahrenheit_input) {
             convertFromFahrenheit(value);
-        } else if (selectedFieldId == threeVal) {
+        } else if (selectedFieldId == ViewIds.kelvin_input) {
             convertFromKelvin(value);
         }
     }
