@@ -12,6 +12,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -397,8 +398,7 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
 
         countryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         countryDialog.setContentView(binding.getRoot());
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to the content.
-        countryDialog.getWindow().setLayout(-1, -2);
+        countryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         countryDialog.setCancelable(true);
 
 
@@ -466,7 +466,7 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
 
         countryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         countryDialog.setContentView(binding.getRoot());
-        countryDialog.getWindow().setLayout(-1, -2);
+        countryDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         countryDialog.setCancelable(true);
 
 
@@ -602,7 +602,7 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
 
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setContentView(binding2.getRoot());
-        loadingDialog.getWindow().setLayout(-1, -2);
+        loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         binding2.messageText.setText("Convert Rate");
 
         binding.convertButton.setOnClickListener(this::onConvertClick);

@@ -128,7 +128,7 @@ public class Sales_Activity extends AppCompatActivity {
     private void loadDarkModePreference() {
         // This writes a static flag shared with other screens, with a default of false when the
         // key has never been saved.
-        SharedPreferences pref = this.getSharedPreferences("activity", 0);
+        SharedPreferences pref = this.getSharedPreferences("activity", MODE_PRIVATE);
         ThemeSettings.darkMode = pref.getBoolean("isdarkenable", false);
     }
 
