@@ -63,7 +63,7 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
     String amountResult;
     Activity activity;
     ActivityCurrencyConverterBinding binding;
-    AdHelper appStorage;
+    AdHelper adHelper;
     Dialog countryDialog;
     ArrayList countries;
     ArrayList filteredCountries = new ArrayList();
@@ -557,7 +557,7 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         activity = this;
-        appStorage = new AdHelper(getApplicationContext());
+        adHelper = new AdHelper(getApplicationContext());
         Pasa_N_Ac.loadAd(binding.adContainer);
         binding.backButton.setOnClickListener(this::onBackButtonClick);
         binding.rateText.setText(MainActivity.fetchedPrice == null ? "" : "1 USD = "+MainActivity.fetchedPrice+" INR");
@@ -565,9 +565,9 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
         // clearing.
         binding.amountInput.setText("1");
 
-        List cont = loadCountries("countries.json");
+        List loadedCountries = loadCountries("countries.json");
         allCountries = new ArrayList<>();
-        for (CountryModel country : (List<CountryModel>) cont) {
+        for (CountryModel country : (List<CountryModel>) loadedCountries) {
             allCountries.add(country);
         }
 
@@ -597,13 +597,13 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
         binding.toSelector.setOnClickListener(this::onToSymbolClick);
 
         loadingDialog = new Dialog(activity);
-        DialogLoadingBinding binding2 = DialogLoadingBinding.inflate(loadingDialog.getLayoutInflater());
+        DialogLoadingBinding loadingBinding = DialogLoadingBinding.inflate(loadingDialog.getLayoutInflater());
 
 
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        loadingDialog.setContentView(binding2.getRoot());
+        loadingDialog.setContentView(loadingBinding.getRoot());
         loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        binding2.messageText.setText("Convert Rate");
+        loadingBinding.messageText.setText("Convert Rate");
 
         binding.convertButton.setOnClickListener(this::onConvertClick);
     }

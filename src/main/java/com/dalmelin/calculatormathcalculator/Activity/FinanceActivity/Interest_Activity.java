@@ -25,7 +25,7 @@ import p2.ActivityHelper;
 public class Interest_Activity extends AppCompatActivity {
     Activity activity;
     ActivityInterestBinding binding;
-    AdHelper appStorage;
+    AdHelper adHelper;
 
     InterestPagerAdapter pagerAdapter;
 
@@ -51,7 +51,7 @@ public class Interest_Activity extends AppCompatActivity {
         activity = this;
 
         Pasa_N_Ac.loadAd(binding.adContainer);
-        appStorage = new AdHelper(getApplicationContext());
+        adHelper = new AdHelper(getApplicationContext());
         binding.backButton.setOnClickListener(this::onBackButtonClick);
         pagerAdapter = new InterestPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
@@ -62,7 +62,7 @@ public class Interest_Activity extends AppCompatActivity {
 
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab tabLayout) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 

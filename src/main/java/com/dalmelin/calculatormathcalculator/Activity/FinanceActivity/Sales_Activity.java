@@ -147,8 +147,8 @@ public class Sales_Activity extends AppCompatActivity {
         activity = this;
         loadDarkModePreference();
 
-        Intent i = getIntent();
-        colorPicked = i.getStringExtra("colorspicked");
+        Intent intent = getIntent();
+        colorPicked = intent.getStringExtra("colorspicked");
         Pasa_N_Ac.loadAd(binding.adContainer);
         adLoader = new AdHelper(getApplicationContext());
 
@@ -160,7 +160,7 @@ public class Sales_Activity extends AppCompatActivity {
         // The pattern allows at most two decimals, drops trailing zeros and has no grouping. For
         // example, 220.0 shows as "220" and 1234.5 as "1234.5".
         DecimalFormat df = new DecimalFormat("###.##");
-        binding.calculateButton.setOnClickListener(view1 -> calculateTax(df, view1));
+        binding.calculateButton.setOnClickListener(view -> calculateTax(df, view));
         binding.clearButton.setOnClickListener(this::clearFields);
 
 
