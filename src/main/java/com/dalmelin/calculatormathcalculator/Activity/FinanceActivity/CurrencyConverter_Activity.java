@@ -65,10 +65,10 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
     ActivityCurrencyConverterBinding binding;
     AdHelper adHelper;
     Dialog countryDialog;
-    ArrayList countries;
-    ArrayList filteredCountries = new ArrayList();
+    ArrayList<CountryModel> countries;
+    ArrayList<CountryModel> filteredCountries = new ArrayList<>();
     CountryAdapter countryAdapter;
-    ArrayList allCountries;
+    ArrayList<CountryModel> allCountries;
     String fromCurrency = "USD";
     String toCurrency = "INR";
     String fromSymbol = "$";
@@ -120,11 +120,9 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
      * whatever was parsed so far. That list can be empty or partial, and in that case duplicates
      * are not removed.
      */
-    private List loadCountries(String assetFileName) {
+    private List<CountryModel> loadCountries(String assetFileName) {
 
-        new CountryModel().getName();
-        this.countries = new ArrayList();
-        new ArrayList<>();
+        this.countries = new ArrayList<>();
         try {
             InputStream is = getResources().getAssets().open(assetFileName);
             int size = is.available();
@@ -147,7 +145,7 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
             // Drop entries whose code repeats an earlier one
             for (int i = 0; i < countries.size(); i++) {
                 for (int j = i + 1; j < countries.size(); j++) {
-                    if (((CountryModel) countries.get(i)).getCode().equalsIgnoreCase(((CountryModel) countries.get(j)).getCode())) {
+                    if (countries.get(i).getCode().equalsIgnoreCase(countries.get(j).getCode())) {
                         countries.remove(j);
                         // Step back so the element that shifted into slot j is also compared. For
                         // example, with codes A, a, A and i = 0, removing index 1 moves the third
@@ -565,9 +563,9 @@ public class CurrencyConverter_Activity extends AppCompatActivity {
         // clearing.
         binding.amountInput.setText("1");
 
-        List loadedCountries = loadCountries("countries.json");
+        List<CountryModel> loadedCountries = loadCountries("countries.json");
         allCountries = new ArrayList<>();
-        for (CountryModel country : (List<CountryModel>) loadedCountries) {
+        for (CountryModel country : loadedCountries) {
             allCountries.add(country);
         }
 
