@@ -115,8 +115,7 @@ public class DecimalToFraction_Activity extends AppCompatActivity {
         // Theme colours are reapplied on every resume, so a change to ThemeSettings.darkMode
         // shows when returning to this screen.
         if (ThemeSettings.darkMode) {
-            Window window;
-            window = activity.getWindow();
+            Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(activity.getResources().getColor(ColorRes.statusBarDark));
@@ -146,8 +145,7 @@ public class DecimalToFraction_Activity extends AppCompatActivity {
         } else {
             binding.subtitleText.setTextColor(activity.getResources().getColor(ColorRes.black));
 
-            Window window;
-            window = activity.getWindow();
+            Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(activity.getResources().getColor(ColorRes.white));

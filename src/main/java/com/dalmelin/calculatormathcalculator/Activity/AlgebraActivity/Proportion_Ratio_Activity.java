@@ -143,23 +143,21 @@ public class Proportion_Ratio_Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The lambdas below call through this final reference.
-        final Proportion_Ratio_Activity activity = this;
         binding = ProportionRatioBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        hostActivity = activity;
+        hostActivity = this;
         // Created before the listeners are set, so the helper exists when any click arrives.
         helper = new AdHelper(getApplicationContext()); // Initialize AdHelper
 
-        binding.backButton.setOnClickListener(view -> activity.goBack(view));
+        binding.backButton.setOnClickListener(view -> goBack(view));
         Pasa_N_Ac.loadAd(binding.toolbar);
         // Shared by both compute buttons. The format has no grouping, and it rounds to at most two
         // decimals with trailing zeros dropped: 3.456 shows as "3.46", 10.0 shows as "10" and
         // 1234.5 shows as "1234.5".
         final DecimalFormat format = new DecimalFormat("###.##");
-        binding.computeFirstButton.setOnClickListener(view -> activity.computeFirstProportion(format, view));
-        binding.computeSecondButton.setOnClickListener(view -> activity.computeSecondProportion(format, view));
-        binding.clearButton.setOnClickListener(view -> activity.clearFields(view));
+        binding.computeFirstButton.setOnClickListener(view -> computeFirstProportion(format, view));
+        binding.computeSecondButton.setOnClickListener(view -> computeSecondProportion(format, view));
+        binding.clearButton.setOnClickListener(view -> clearFields(view));
     }
 
     @Override
