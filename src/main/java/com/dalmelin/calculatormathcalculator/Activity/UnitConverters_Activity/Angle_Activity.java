@@ -134,13 +134,13 @@ public class Angle_Activity extends AppCompatActivity {
         inputDialog = new Dialog(this);
         inputDialog.setContentView(LayoutIds.inputDialog);
         EditText editText = inputDialog.findViewById(ViewIds.inputEditText);
-        TextView filter = inputDialog.findViewById(ViewIds.dialogTitle);
+        TextView title = inputDialog.findViewById(ViewIds.dialogTitle);
         if (ThemeSettings.darkMode) {
             inputDialog.findViewById(ViewIds.dialogLayout).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundDark));
-            filter.setTextColor(activity.getResources().getColor(ColorRes.white));
+            title.setTextColor(activity.getResources().getColor(ColorRes.white));
         } else {
             inputDialog.findViewById(ViewIds.dialogLayout).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundLight));
-            filter.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
+            title.setTextColor(activity.getResources().getColor(ColorRes.lightThemeText));
         }
         inputDialog.findViewById(ViewIds.okButton).setOnClickListener(v -> applyInput(editText, v));
     }

@@ -52,7 +52,7 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
      */
     double inputValue;
 
-    AdHelper preferences;
+    AdHelper adHelper;
 
     /**
      * Set on every field tap before the dialog shows, and read later when OK is pressed. It stays
@@ -147,12 +147,12 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
      * Runs when OK is pressed. A parse failure means no field changes, but in both cases the entry
      * box is cleared and the dialog closed, so it always reopens empty.
      */
-    private void applyEnteredValue(EditText unit, View conversionView) {
+    private void applyEnteredValue(EditText input, View view) {
         try {
             // Double.parseDouble trims surrounding whitespace and accepts forms such as "1e3",
             // "NaN" and "Infinity". An empty entry throws NumberFormatException and falls into the
             // catch.
-            inputValue = Double.parseDouble(unit.getText().toString());
+            inputValue = Double.parseDouble(input.getText().toString());
             // The conversion runs only after a successful parse. A bad entry therefore leaves
             // every field showing its previous values.
             dispatchValueUpdate(inputValue);
@@ -160,7 +160,7 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
             inputValue = 0;
         }
 
-        unit.getText().clear();
+        input.getText().clear();
         inputDialog.dismiss();
     }
 
@@ -229,20 +229,20 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         // findViewById returns null for a missing id, and the calls below would then throw.
         inputDialog.setContentView(R.layout.main_won_dialogmain);
 
-        EditText unit = inputDialog.findViewById(R.id.won_dialog_et);
-        TextView tvWheel = inputDialog.findViewById(R.id.won_tvDialog);
+        EditText input = inputDialog.findViewById(R.id.won_dialog_et);
+        TextView title = inputDialog.findViewById(R.id.won_tvDialog);
         if (ThemeSettings.darkMode) {
             // Uses activity, so this method must run after onCreate assigns that field.
             inputDialog.findViewById(R.id.won_allDialog).setBackground(activity.getResources().getDrawable(R.drawable.won_dialog_bg_n));
-            tvWheel.setTextColor(activity.getResources().getColor(R.color.white));
+            title.setTextColor(activity.getResources().getColor(R.color.white));
         } else {
             inputDialog.findViewById(R.id.won_allDialog).setBackground(activity.getResources().getDrawable(R.drawable.won_dialog_bg_d));
-            tvWheel.setTextColor(activity.getResources().getColor(R.color.black));
+            title.setTextColor(activity.getResources().getColor(R.color.black));
         }
-        View conversionView = inputDialog.findViewById(R.id.won_btnOk);
+        View okButton = inputDialog.findViewById(R.id.won_btnOk);
         // The lambda captures this dialog's EditText. A new Dialog built later would need its own
         // listener.
-        conversionView.setOnClickListener(view -> applyEnteredValue(unit, view));
+        okButton.setOnClickListener(view -> applyEnteredValue(input, view));
     }
 
     private void convertFromGigabytesPerSecond(double gigabytesPerSecondValue) {
@@ -485,7 +485,7 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         // Ad loading receives the container view from the just-inflated layout, so it has to
         // follow setContentView.
         Pasa_N_Ac.loadAd(binding.adContainer);
-        preferences = new AdHelper(getApplicationContext());
+        adHelper = new AdHelper(getApplicationContext());
 
         // Clicks are delivered only after onCreate returns, so the dialog built at the end of this
         // method exists before any listener can run.

@@ -68,11 +68,10 @@ public class Force_Activity extends AppCompatActivity {
      * the next opening starts blank.
      */
     private void onDialogOkClick(EditText input, View view) {
-        String E = input.getText().toString();
         try {
             // Double.parseDouble trims surrounding whitespace and accepts forms such as "1e3",
             // "NaN" and "Infinity". Those reach convert unchanged.
-            inputValue = Double.parseDouble(E);
+            inputValue = Double.parseDouble(input.getText().toString());
             convert(inputValue);
         } catch (NumberFormatException e) {
             inputValue = 0;
@@ -151,14 +150,14 @@ public class Force_Activity extends AppCompatActivity {
         inputDialog = new Dialog(this);
         inputDialog.setContentView(LayoutIds.inputDialog);
         EditText input = inputDialog.findViewById(ViewIds.dialogInput);
-        TextView color = inputDialog.findViewById(ViewIds.dialogTitle);
+        TextView title = inputDialog.findViewById(ViewIds.dialogTitle);
         if (ThemeSettings.darkMode) {
             inputDialog.findViewById(ViewIds.dialogLayout).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundDark));
-            color.setTextColor(activity.getResources().getColor(ColorRes.white));
+            title.setTextColor(activity.getResources().getColor(ColorRes.white));
 
         } else {
             inputDialog.findViewById(ViewIds.dialogLayout).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundLight));
-            color.setTextColor(activity.getResources().getColor(ColorRes.black));
+            title.setTextColor(activity.getResources().getColor(ColorRes.black));
 
         }
         // The listener captures this dialog's EditText, so onDialogOkClick always reads the same

@@ -75,10 +75,9 @@ public class Power_Activity extends AppCompatActivity {
      * emptied and the dialog closed in both cases.
      */
     private void onDialogOkClick(EditText input, View view) {
-        String E = input.getText().toString();
         try {
             // Whitespace is trimmed, and "1e3", "NaN" and "Infinity" parse and go on to convert.
-            inputValue = Double.parseDouble(E);
+            inputValue = Double.parseDouble(input.getText().toString());
             convert(inputValue);
         } catch (NumberFormatException e) {
             inputValue = 0;
@@ -96,14 +95,14 @@ public class Power_Activity extends AppCompatActivity {
         inputDialog = new Dialog(this);
         inputDialog.setContentView(LayoutIds.inputDialog);
         EditText input = inputDialog.findViewById(ViewIds.dialogInput);
-        TextView color = inputDialog.findViewById(ViewIds.dialogTitle);
+        TextView title = inputDialog.findViewById(ViewIds.dialogTitle);
         if (ThemeSettings.darkMode) {
             inputDialog.findViewById(ViewIds.dialogLayout).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundDark));
-            color.setTextColor(activity.getResources().getColor(ColorRes.white));
+            title.setTextColor(activity.getResources().getColor(ColorRes.white));
 
         } else {
             inputDialog.findViewById(ViewIds.dialogLayout).setBackground(activity.getResources().getDrawable(DrawableRes.dialogBackgroundLight));
-            color.setTextColor(activity.getResources().getColor(ColorRes.black));
+            title.setTextColor(activity.getResources().getColor(ColorRes.black));
 
         }
 
