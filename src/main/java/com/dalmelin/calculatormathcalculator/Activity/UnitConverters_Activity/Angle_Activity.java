@@ -63,10 +63,10 @@ public class Angle_Activity extends AppCompatActivity {
         binding.radiansField.setOnClickListener(this::openRadiansInput);
         // All six open methods have identical bodies, so the method a field is bound to makes no
         // difference. Only the tapped view's id reaches convertFrom.
-        binding.gradiansField.setOnClickListener(this::openTurnsInput);
-        binding.turnsField.setOnClickListener(this::openGradiansInput);
-        binding.revolutionsField.setOnClickListener(this::openMilsInput);
-        binding.milsField.setOnClickListener(this::openMilliradiansInput);
+        binding.gradiansField.setOnClickListener(this::openGradiansInput);
+        binding.turnsField.setOnClickListener(this::openTurnsInput);
+        binding.revolutionsField.setOnClickListener(this::openRevolutionsInput);
+        binding.milsField.setOnClickListener(this::openMilsInput);
         binding.backButton.setOnClickListener(this::onBackButtonClicked);
         // Only the six texts are cleared. inputValue and the scratch results keep their last
         // values.
@@ -106,22 +106,22 @@ public class Angle_Activity extends AppCompatActivity {
         inputDialog.show();
     }
 
-    private void openTurnsInput(View todo) {
-        selectedUnitId = todo.getId();
-        inputDialog.show();
-    }
-
     private void openGradiansInput(View todo) {
         selectedUnitId = todo.getId();
         inputDialog.show();
     }
 
-    private void openMilsInput(View todo) {
+    private void openTurnsInput(View todo) {
         selectedUnitId = todo.getId();
         inputDialog.show();
     }
 
-    private void openMilliradiansInput(View todo) {
+    private void openRevolutionsInput(View todo) {
+        selectedUnitId = todo.getId();
+        inputDialog.show();
+    }
+
+    private void openMilsInput(View todo) {
         selectedUnitId = todo.getId();
         inputDialog.show();
     }
@@ -232,31 +232,29 @@ public class Angle_Activity extends AppCompatActivity {
 
     // The id of the field that opened the dialog picks the source unit.
     public void convertFrom(double value) {
-        // Routing by field id: degreesField goes to updateFromRadians, radiansField to
-        // updateFromMils, gradiansField to updateFromTurns, turnsField to updateFromGradians,
-        // revolutionsField to updateFromDegrees and milsField to updateFromMilliradians. Each
-        // method writes the raw input back into the field that was tapped.
+        // Each field goes to the update method for its own unit. Each method writes the raw input
+        // back into the field that was tapped.
         if (selectedUnitId == ViewIds.degreesField) {
-            updateFromRadians(value);
-        } else if (selectedUnitId == ViewIds.radiansField) {
-            updateFromMils(value);
-        } else if (selectedUnitId == ViewIds.gradiansField) {
-            updateFromTurns(value);
-        } else if (selectedUnitId == ViewIds.turnsField) {
-            updateFromGradians(value);
-        } else if (selectedUnitId == ViewIds.revolutionsField) {
             updateFromDegrees(value);
+        } else if (selectedUnitId == ViewIds.radiansField) {
+            updateFromRadians(value);
+        } else if (selectedUnitId == ViewIds.gradiansField) {
+            updateFromGradians(value);
+        } else if (selectedUnitId == ViewIds.turnsField) {
+            updateFromTurns(value);
+        } else if (selectedUnitId == ViewIds.revolutionsField) {
+            updateFromRevolutions(value);
         } else if (selectedUnitId == ViewIds.milsField) {
-            updateFromMilliradians(value);
+            updateFromMils(value);
         }
     }
 
     /**
      * Runs for a value typed into revolutionsField and uses the same factors as
-     * updateFromGradians. Example: 1 gives degrees "360", radians "6.28", gradians "400", turns
+     * updateFromTurns. Example: 1 gives degrees "360", radians "6.28", gradians "400", turns
      * "1" and mils "6400".
      */
-    private void updateFromDegrees(double value) {
+    private void updateFromRevolutions(double value) {
         binding.revolutionsField.setText(String.valueOf(value));
         primaryValue = value * 360;
         secondaryValue = value * 6.283185;
@@ -275,7 +273,7 @@ public class Angle_Activity extends AppCompatActivity {
      * turns "0.25", revolutions "0.25" and mils "1600". An input of 1 shows "0" for both turns and
      * revolutions after rounding.
      */
-    private void updateFromRadians(double value) {
+    private void updateFromDegrees(double value) {
         // The source field shows the parsed number through String.valueOf, so 90 appears as "90.0"
         // and keeps full precision. Every other field uses the two-decimal format.
         binding.degreesField.setText(String.valueOf(value));
@@ -295,7 +293,7 @@ public class Angle_Activity extends AppCompatActivity {
      * Runs for a value typed into gradiansField. Example: 100 gives degrees "90", radians "1.57",
      * turns "0.25", revolutions "0.25" and mils "1600".
      */
-    private void updateFromTurns(double value) {
+    private void updateFromGradians(double value) {
         binding.gradiansField.setText(String.valueOf(value));
         primaryValue = value * 0.9;
         secondaryValue = value * 0.015708;
@@ -313,7 +311,7 @@ public class Angle_Activity extends AppCompatActivity {
      * Runs for a value typed into radiansField. Example: 1 gives degrees "57.3", gradians "63.66",
      * turns "0.16", revolutions "0.16" and mils "1018.59".
      */
-    private void updateFromMils(double value) {
+    private void updateFromRadians(double value) {
         binding.radiansField.setText(String.valueOf(value));
         primaryValue = value * 57.29578;
         secondaryValue = value * 63.661977;
@@ -331,7 +329,7 @@ public class Angle_Activity extends AppCompatActivity {
      * Runs for a value typed into turnsField. Example: 0.5 gives degrees "180", radians "3.14",
      * gradians "200", revolutions "0.5" and mils "3200".
      */
-    private void updateFromGradians(double value) {
+    private void updateFromTurns(double value) {
         binding.turnsField.setText(String.valueOf(value));
         primaryValue = value * 360;
         secondaryValue = value * 6.283185;
@@ -350,7 +348,7 @@ public class Angle_Activity extends AppCompatActivity {
      * gradians "100", turns "0.25" and revolutions "0.25". An input of 1 shows "0" for radians,
      * turns and revolutions.
      */
-    private void updateFromMilliradians(double value) {
+    private void updateFromMils(double value) {
         binding.milsField.setText(String.valueOf(value));
         primaryValue = value * 0.05625;
         secondaryValue = value * 0.00098175;

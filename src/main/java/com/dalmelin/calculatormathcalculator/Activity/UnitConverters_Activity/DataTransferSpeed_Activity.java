@@ -67,7 +67,7 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
     private void openFirstValueDialog(View unitView) {
         selectedViewId = unitView.getId();
         // inputDialog is created once in onCreate and reused. Calling this before
-        // showValueEntryDialog has run would dereference null.
+        // setupInputDialog has run would dereference null.
         inputDialog.show();
     }
 
@@ -223,7 +223,7 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
      * is read here only, so the dialog keeps the look chosen at creation even if darkMode changes
      * before a later onResume.
      */
-    private void showValueEntryDialog() {
+    private void setupInputDialog() {
         inputDialog = new Dialog(this);
         // The layout must contain won_dialog_et, won_tvDialog, won_allDialog and won_btnOk.
         // findViewById returns null for a missing id, and the calls below would then throw.
@@ -479,7 +479,7 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         binding = DataTransferSpeedBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // Assigned before showValueEntryDialog and before onResume, both of which call through
+        // Assigned before setupInputDialog and before onResume, both of which call through
         // activity.
         activity = this;
         // Ad loading receives the container view from the just-inflated layout, so it has to
@@ -505,7 +505,7 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
 
         // Must stay after the activity assignment, because the dialog theming reads resources
         // through that field.
-        showValueEntryDialog();
+        setupInputDialog();
     }
 
     @Override
