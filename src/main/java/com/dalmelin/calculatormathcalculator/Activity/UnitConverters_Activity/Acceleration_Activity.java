@@ -75,7 +75,7 @@ public class Acceleration_Activity extends AppCompatActivity {
         ActivityHelper.applyExitTransition(activity);
     }
 
-    private void onBackButtonClicked(View todo) {
+    private void onBackButtonClicked(View view) {
         onBackPressed();
     }
 
@@ -88,23 +88,23 @@ public class Acceleration_Activity extends AppCompatActivity {
         }
     }
 
-    private void openMetersInput(View todo) {
-        selectedUnitId = todo.getId();
+    private void openMetersInput(View view) {
+        selectedUnitId = view.getId();
         inputDialog.show();
     }
 
-    private void openFeetInput(View todo) {
-        selectedUnitId = todo.getId();
+    private void openFeetInput(View view) {
+        selectedUnitId = view.getId();
         inputDialog.show();
     }
 
-    private void openGForceInput(View todo) {
-        selectedUnitId = todo.getId();
+    private void openGForceInput(View view) {
+        selectedUnitId = view.getId();
         inputDialog.show();
     }
 
-    private void openCentimetersInput(View todo) {
-        selectedUnitId = todo.getId();
+    private void openCentimetersInput(View view) {
+        selectedUnitId = view.getId();
         inputDialog.show();
     }
 
@@ -127,7 +127,7 @@ public class Acceleration_Activity extends AppCompatActivity {
         inputDialog.findViewById(ViewIds.okButton).setOnClickListener(v -> applyInput(editText, v));
     }
 
-    private void applyInput(EditText editText, View todo) {
+    private void applyInput(EditText editText, View view) {
         try {
             // Double.parseDouble ignores surrounding whitespace. Empty or non-numeric text throws,
             // and then no field changes.

@@ -92,37 +92,37 @@ public class Angle_Activity extends AppCompatActivity {
         ActivityHelper.applyExitTransition(activity);
     }
 
-    private void onBackButtonClicked(View todo) {
+    private void onBackButtonClicked(View view) {
         onBackPressed();
     }
 
-    private void openDegreesInput(View todo) {
-        selectedUnitId = todo.getId();
+    private void openDegreesInput(View view) {
+        selectedUnitId = view.getId();
         inputDialog.show();
     }
 
-    private void openRadiansInput(View todo) {
-        selectedUnitId = todo.getId();
+    private void openRadiansInput(View view) {
+        selectedUnitId = view.getId();
         inputDialog.show();
     }
 
-    private void openGradiansInput(View todo) {
-        selectedUnitId = todo.getId();
+    private void openGradiansInput(View view) {
+        selectedUnitId = view.getId();
         inputDialog.show();
     }
 
-    private void openTurnsInput(View todo) {
-        selectedUnitId = todo.getId();
+    private void openTurnsInput(View view) {
+        selectedUnitId = view.getId();
         inputDialog.show();
     }
 
-    private void openRevolutionsInput(View todo) {
-        selectedUnitId = todo.getId();
+    private void openRevolutionsInput(View view) {
+        selectedUnitId = view.getId();
         inputDialog.show();
     }
 
-    private void openMilsInput(View todo) {
-        selectedUnitId = todo.getId();
+    private void openMilsInput(View view) {
+        selectedUnitId = view.getId();
         inputDialog.show();
     }
 
@@ -145,7 +145,7 @@ public class Angle_Activity extends AppCompatActivity {
         inputDialog.findViewById(ViewIds.okButton).setOnClickListener(v -> applyInput(editText, v));
     }
 
-    private void applyInput(EditText editText, View todo) {
+    private void applyInput(EditText editText, View view) {
         try {
             // Empty or non-numeric text throws, and then no field changes. Surrounding whitespace
             // is accepted.
