@@ -39,7 +39,7 @@ public class Acceleration_Activity extends AppCompatActivity {
      * These are scratch results, overwritten on every conversion. Which unit each holds depends on
      * the update method that ran last.
      */
-    double meterValue, gForceValue, centimeterValue;
+    double firstConverted, secondConverted, thirdConverted;
     Dialog inputDialog;
     AccelerationLayoutBinding binding;
     Activity activity;
@@ -215,18 +215,18 @@ public class Acceleration_Activity extends AppCompatActivity {
 
     /**
      * Runs for a value typed into metersField. Example: 10 gives feet "32.81", g "1.02" and
-     * centimeters "1000". meterValue holds the feet figure here.
+     * centimeters "1000".
      */
     private void updateFromMeters(double value) {
         // The source field shows the parsed number through String.valueOf, not the two-decimal
         // format, so 5 appears as "5.0" with full precision.
         binding.metersField.setText(String.valueOf(value));
-        meterValue = value * 3.28084;
-        gForceValue = value / 9.80665;
-        centimeterValue = value * 100;
-        binding.feetField.setText(decimalFormat.format(meterValue));
-        binding.gForceField.setText(decimalFormat.format(gForceValue));
-        binding.centimetersField.setText(decimalFormat.format(centimeterValue));
+        firstConverted = value * 3.28084;
+        secondConverted = value / 9.80665;
+        thirdConverted = value * 100;
+        binding.feetField.setText(decimalFormat.format(firstConverted));
+        binding.gForceField.setText(decimalFormat.format(secondConverted));
+        binding.centimetersField.setText(decimalFormat.format(thirdConverted));
     }
 
     /**
@@ -235,39 +235,39 @@ public class Acceleration_Activity extends AppCompatActivity {
      */
     private void updateFromFeet(double value) {
         binding.feetField.setText(String.valueOf(value));
-        meterValue = value / 3.28084;
-        gForceValue = value * 0.03108095017236;
-        centimeterValue = value * 30.48;
-        binding.metersField.setText(decimalFormat.format(meterValue));
-        binding.gForceField.setText(decimalFormat.format(gForceValue));
-        binding.centimetersField.setText(decimalFormat.format(centimeterValue));
+        firstConverted = value / 3.28084;
+        secondConverted = value * 0.03108095017236;
+        thirdConverted = value * 30.48;
+        binding.metersField.setText(decimalFormat.format(firstConverted));
+        binding.gForceField.setText(decimalFormat.format(secondConverted));
+        binding.centimetersField.setText(decimalFormat.format(thirdConverted));
     }
 
     /**
      * Runs for a value typed into gForceField. Example: 1 gives meters "9.81", feet "32.17" and
-     * centimeters "980.66". gForceValue holds the feet figure here.
+     * centimeters "980.66".
      */
     private void updateFromGForce(double value) {
         binding.gForceField.setText(String.valueOf(value));
-        meterValue = value * 9.806649999788;
-        gForceValue = value * 32.17404855561;
-        centimeterValue = value * 980.6649999788;
-        binding.metersField.setText(decimalFormat.format(meterValue));
-        binding.feetField.setText(decimalFormat.format(gForceValue));
-        binding.centimetersField.setText(decimalFormat.format(centimeterValue));
+        firstConverted = value * 9.806649999788;
+        secondConverted = value * 32.17404855561;
+        thirdConverted = value * 980.6649999788;
+        binding.metersField.setText(decimalFormat.format(firstConverted));
+        binding.feetField.setText(decimalFormat.format(secondConverted));
+        binding.centimetersField.setText(decimalFormat.format(thirdConverted));
     }
 
     /**
      * Runs for a value typed into centimetersField. Example: 100 gives meters "1", feet "3.28" and
-     * g "0.1". gForceValue holds feet and centimeterValue holds g here.
+     * g "0.1".
      */
     private void updateFromCentimeters(double value) {
         binding.centimetersField.setText(String.valueOf(value));
-        meterValue = value * 0.01;
-        gForceValue = value * 0.03280839895;
-        centimeterValue = value * 0.001019716213;
-        binding.metersField.setText(decimalFormat.format(meterValue));
-        binding.feetField.setText(decimalFormat.format(gForceValue));
-        binding.gForceField.setText(decimalFormat.format(centimeterValue));
+        firstConverted = value * 0.01;
+        secondConverted = value * 0.03280839895;
+        thirdConverted = value * 0.001019716213;
+        binding.metersField.setText(decimalFormat.format(firstConverted));
+        binding.feetField.setText(decimalFormat.format(secondConverted));
+        binding.gForceField.setText(decimalFormat.format(thirdConverted));
     }
 }
