@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -45,15 +46,15 @@ public class History_Activity extends AppCompatActivity {
 
     /**
      * Empties both the stored history and the in-memory list, then swaps the list for the
-     * empty-state text (0 is VISIBLE, 8 is GONE).
+     * empty-state text.
      */
     private void onClearClicked(View view) {
 
         historyStore.clearHistory(calcName);
         historyItems.clear();
         adapter.refresh();
-        binding.emptyText.setVisibility(0);
-        binding.historyList.setVisibility(8);
+        binding.emptyText.setVisibility(View.VISIBLE);
+        binding.historyList.setVisibility(View.GONE);
     }
 
     @Override
@@ -110,17 +111,17 @@ public class History_Activity extends AppCompatActivity {
         if (!historyItems.isEmpty()) {
             binding.historyList.setAdapter(adapter);
         } else {
-            binding.emptyText.setVisibility(0);
+            binding.emptyText.setVisibility(View.VISIBLE);
         }
-        // The dark branch clears the light-status-bar bit (& -8193 is & ~8192) so the icons turn
+        // The dark branch clears the light-status-bar bit so the icons turn
         // light on the dark bar; the other branch sets it.
         if (ThemeSettings.darkMode) {
             Window window = activity.getWindow();
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(activity.getResources().getColor(ColorRes.darkStatusBar));
             View decorView = getWindow().getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.darkBackground));
             binding.clearButton.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(ColorRes.white)));
             binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.white));
@@ -129,11 +130,11 @@ public class History_Activity extends AppCompatActivity {
         } else {
             binding.headerText.setTextColor(activity.getResources().getColor(ColorRes.black));
             Window window2 = activity.getWindow();
-            window2.addFlags(Integer.MIN_VALUE);
-            window2.clearFlags(67108864);
+            window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window2.setStatusBarColor(activity.getResources().getColor(ColorRes.white));
             View decorView2 = getWindow().getDecorView();
-            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 8192);
+            decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.white));
             binding.clearButton.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(ColorRes.black)));
             binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.black));

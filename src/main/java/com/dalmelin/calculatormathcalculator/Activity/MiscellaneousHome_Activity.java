@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -92,16 +93,15 @@ public class MiscellaneousHome_Activity extends AppCompatActivity {
         if (ThemeDetector.isDarkMode()) {
             ThemeSettings.darkMode = true;
             Window window = activity.getWindow();
-            // Integer.MIN_VALUE is the 0x80000000 bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
-            // setStatusBarColor needs. 67108864 (0x04000000) is FLAG_TRANSLUCENT_STATUS, cleared
-            // so the bar is not drawn translucent over the colour.
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. FLAG_TRANSLUCENT_STATUS is
+            // cleared so the bar is not drawn translucent over the colour.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(activity.getResources().getColor(ColorRes.darkStatusBar));
             View decorView = getWindow().getDecorView();
-            // -8193 is ~8192, so only SYSTEM_UI_FLAG_LIGHT_STATUS_BAR is cleared and the other
+            // Only SYSTEM_UI_FLAG_LIGHT_STATUS_BAR is cleared and the other
             // visibility bits are kept; the status icons become light on the dark bar.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
             binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.darkBackground));
             binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.white));
@@ -120,12 +120,12 @@ public class MiscellaneousHome_Activity extends AppCompatActivity {
         }
         ThemeSettings.darkMode = false;
         Window window2 = activity.getWindow();
-        window2.addFlags(Integer.MIN_VALUE);
-        window2.clearFlags(67108864);
+        window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window2.setStatusBarColor(activity.getResources().getColor(ColorRes.white));
         View decorView2 = getWindow().getDecorView();
-        // OR with 8192 sets the light-status-bar bit, giving dark icons on the white bar.
-        decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 8192);
+        // Setting the light-status-bar bit gives dark icons on the white bar.
+        decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.white));
         binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.black));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -79,13 +80,13 @@ public class PrivacyPolicy_Activity extends AppCompatActivity {
         if (ThemeSettings.darkMode) {
 
             Window window = activity.getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // These are the same window flags as on the other screens: the status bar draws its
             // own colour and is not translucent.
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(activity.getResources().getColor(ColorRes.darkStatusBar));
             View decorView = getWindow().getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -8193);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
             binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.darkBackground));
             binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.white));
@@ -95,11 +96,11 @@ public class PrivacyPolicy_Activity extends AppCompatActivity {
         }
 
         Window window2 = activity.getWindow();
-        window2.addFlags(Integer.MIN_VALUE);
-        window2.clearFlags(67108864);
+        window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window2.setStatusBarColor(activity.getResources().getColor(ColorRes.white));
         View decorView2 = getWindow().getDecorView();
-        decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | 8192);
+        decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.white));
         binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.black));
