@@ -95,12 +95,12 @@ public class PrivacyPolicy_Activity extends AppCompatActivity {
             return;
         }
 
-        Window window2 = activity.getWindow();
-        window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window2.setStatusBarColor(activity.getResources().getColor(ColorRes.white));
-        View decorView2 = getWindow().getDecorView();
-        decorView2.setSystemUiVisibility(decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setStatusBarColor(activity.getResources().getColor(ColorRes.white));
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         binding.mainLayout.setBackgroundColor(activity.getResources().getColor(ColorRes.white));
         binding.titleText.setTextColor(activity.getResources().getColor(ColorRes.black));
