@@ -32,7 +32,7 @@ public class History_Activity extends AppCompatActivity {
      * This same list instance is handed to the adapter, so clearing or refilling it here is what
      * the adapter shows after a refresh.
      */
-    private final ArrayList historyItems = new ArrayList();
+    private final ArrayList<HistoryItem> historyItems = new ArrayList<>();
     HistoryLayoutBinding binding;
     Activity activity;
     HistoryAdapter adapter;
@@ -99,11 +99,11 @@ public class History_Activity extends AppCompatActivity {
         super.onResume();
         ThemeSettings.darkMode = ThemeDetector.isDarkMode();
 
-        ArrayList items = historyStore.getHistory(calcName);
+        ArrayList<String> items = historyStore.getHistory(calcName);
         // Cleared first so that repeated resumes do not append the same entries twice.
         historyItems.clear();
         for (int i = 0; i < items.size(); i++) {
-            HistoryItem item = new HistoryItem((String) items.get(i));
+            HistoryItem item = new HistoryItem(items.get(i));
             historyItems.add(item);
         }
         adapter = new HistoryAdapter(activity, historyItems);
