@@ -109,25 +109,25 @@ public class Herons_Activity extends androidx.appcompat.app.AppCompatActivity {
 
             // altitude to side a
 
-            double aC = (2 / sideA) * Math.sqrt(s * (s - sideA) * (s - sideB) * (s - sideC));
+            double heightA = (2 / sideA) * Math.sqrt(s * (s - sideA) * (s - sideB) * (s - sideC));
 
             // altitude to side b
 
-            double bC = (2 / sideB) * Math.sqrt(s * (s - sideA) * (s - sideB) * (s - sideC));
+            double heightB = (2 / sideB) * Math.sqrt(s * (s - sideA) * (s - sideB) * (s - sideC));
 
             // altitude to side c
 
-            double cC = (2 / sideC) * Math.sqrt(s * (s - sideA) * (s - sideB) * (s - sideC));
+            double heightC = (2 / sideC) * Math.sqrt(s * (s - sideA) * (s - sideB) * (s - sideC));
 
             // Heron's formula for the area
-            double ACA = Math.sqrt(s * (s - sideA) * (s - sideB) * (s - sideC));
+            double area = Math.sqrt(s * (s - sideA) * (s - sideB) * (s - sideC));
 
             // The perimeter is recomputed from the sides rather than taken from s.
-            binding.areaOutput.setText(df.format(ACA));
+            binding.areaOutput.setText(df.format(area));
             binding.perimeterOutput.setText(df.format((sideA +sideB +sideC)));
-            binding.heightAOutput.setText(df.format(aC));
-            binding.heightBOutput.setText(df.format(bC));
-            binding.heightCOutput.setText(df.format(cC));
+            binding.heightAOutput.setText(df.format(heightA));
+            binding.heightBOutput.setText(df.format(heightB));
+            binding.heightCOutput.setText(df.format(heightC));
         } catch (NumberFormatException e) {
             // On a parse failure the results of an earlier calculation are cleared and the error
             // is shown.
