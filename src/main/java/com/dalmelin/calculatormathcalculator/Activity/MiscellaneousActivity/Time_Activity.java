@@ -39,7 +39,7 @@ public class Time_Activity extends AppCompatActivity {
 
     int startHour, startMinute, endHour, endMinute;
 
-    AdHelper dataBase;
+    AdHelper adHelper;
 
     private void goBack(View view){
         onBackPressed();
@@ -166,8 +166,8 @@ public class Time_Activity extends AppCompatActivity {
         // container from that binding.
         Pasa_N_Ac.loadAd(binding.adContainer);
 
-        dataBase= new AdHelper(getApplicationContext());
-        binding.backButton.setOnClickListener(view1 -> goBack(view1));
+        adHelper= new AdHelper(getApplicationContext());
+        binding.backButton.setOnClickListener(view -> goBack(view));
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, ArrayRes.amPm,
                 LayoutIds.spinnerItem);
@@ -193,9 +193,9 @@ public class Time_Activity extends AppCompatActivity {
         binding.endMinuteInput.setText(String.valueOf(timeMin));
         binding.endAmPmSpinner.setSelection(timeHH >= 12 ? 1 : 0);
 
-        binding.calculateButton.setOnClickListener(view1 -> calculateDuration(view1));
+        binding.calculateButton.setOnClickListener(view -> calculateDuration(view));
 
-        binding.clearButton.setOnClickListener(view1 -> clearInputs(view1));
+        binding.clearButton.setOnClickListener(view -> clearInputs(view));
 
     }
 
