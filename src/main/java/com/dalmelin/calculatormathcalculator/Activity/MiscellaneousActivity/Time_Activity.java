@@ -110,10 +110,8 @@ public class Time_Activity extends AppCompatActivity {
                     int days = (int) (difference / (1000*60*60*24));
                     int hours = (int) ((difference - (1000*60*60*24*days)) / (1000*60*60));
                     int min = (int) (difference - (1000*60*60*24*days) - (1000*60*60*hours)) / (1000*60);
-                    String difHours = null;
-                    String difMin = null;
-                    difHours = String.valueOf(hours);
-                    difMin = String.valueOf(min);
+                    String difHours = String.valueOf(hours);
+                    String difMin = String.valueOf(min);
 
                     binding.resultHours.setText(difHours);
                     binding.resultMinutes.setText(difMin);
