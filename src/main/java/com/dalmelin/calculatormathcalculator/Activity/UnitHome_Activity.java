@@ -43,7 +43,7 @@ import settings.ThemeSettings;
 public class UnitHome_Activity extends AppCompatActivity {
     ActivityUnitHomeBinding binding;
     Activity activity;
-    ConverterNavigator activityHelper;
+    ConverterNavigator navigator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class UnitHome_Activity extends AppCompatActivity {
         // Kept as a field so the intents, transitions and resource lookups all use this same
         // Activity as their Context.
         activity = this;
-        activityHelper = new ConverterNavigator(activity);
+        navigator = new ConverterNavigator(activity);
         // Routed through onBackPressed so the on-screen back button and the system back key both
         // finish the screen and play the backward transition.
         binding.backButton.setOnClickListener(v -> goBack(v));
