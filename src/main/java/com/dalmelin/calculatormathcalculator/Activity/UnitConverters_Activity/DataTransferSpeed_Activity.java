@@ -194,18 +194,18 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         binding.terabitsPerSecondText.setText(decimalFormat.format(terabitsPerSecond));
     }
 
-    private void convertFromKilobytesPerSecond(double kilobytesPerSecondValue) {
-        binding.megabytesPerSecondText.setText(String.valueOf(kilobytesPerSecondValue));
+    private void convertFromMegabytesPerSecond(double megabytesPerSecondValue) {
+        binding.megabytesPerSecondText.setText(String.valueOf(megabytesPerSecondValue));
 
-        bytesPerSecond = kilobytesPerSecondValue * 1000000;
-        kilobytesPerSecond = kilobytesPerSecondValue * 1000;
-        megabytesPerSecond = kilobytesPerSecondValue * 0.001;
-        gigabytesPerSecond = kilobytesPerSecondValue * 0.000001;
-        bitsPerSecond = kilobytesPerSecondValue * 8000000;
-        kilobitsPerSecond = kilobytesPerSecondValue * 8000;
-        megabitsPerSecond = kilobytesPerSecondValue * 8;
-        gigabitsPerSecond = kilobytesPerSecondValue * 0.008;
-        terabitsPerSecond = kilobytesPerSecondValue * 0.000008;
+        bytesPerSecond = megabytesPerSecondValue * 1000000;
+        kilobytesPerSecond = megabytesPerSecondValue * 1000;
+        megabytesPerSecond = megabytesPerSecondValue * 0.001;
+        gigabytesPerSecond = megabytesPerSecondValue * 0.000001;
+        bitsPerSecond = megabytesPerSecondValue * 8000000;
+        kilobitsPerSecond = megabytesPerSecondValue * 8000;
+        megabitsPerSecond = megabytesPerSecondValue * 8;
+        gigabitsPerSecond = megabytesPerSecondValue * 0.008;
+        terabitsPerSecond = megabytesPerSecondValue * 0.000008;
 
         binding.bytesPerSecondText.setText(decimalFormat.format(bytesPerSecond));
         binding.kilobytesPerSecondText.setText(decimalFormat.format(kilobytesPerSecond));
@@ -245,18 +245,18 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         okButton.setOnClickListener(view -> applyEnteredValue(input, view));
     }
 
-    private void convertFromGigabytesPerSecond(double gigabytesPerSecondValue) {
-        binding.terabitsPerSecondText.setText(String.valueOf(gigabytesPerSecondValue));
+    private void convertFromTerabitsPerSecond(double terabitsPerSecondValue) {
+        binding.terabitsPerSecondText.setText(String.valueOf(terabitsPerSecondValue));
 
-        bytesPerSecond = gigabytesPerSecondValue * 125000000000.000000;
-        kilobytesPerSecond = gigabytesPerSecondValue * 125000000.000000;
-        megabytesPerSecond = gigabytesPerSecondValue * 125000.000000;
-        gigabytesPerSecond = gigabytesPerSecondValue * 125.000000;
-        bitsPerSecond = gigabytesPerSecondValue * 0.125;
-        kilobitsPerSecond = gigabytesPerSecondValue * 1000000000000.000000;
-        megabitsPerSecond = gigabytesPerSecondValue * 1000000000;
-        gigabitsPerSecond = gigabytesPerSecondValue * 1000000;
-        terabitsPerSecond = gigabytesPerSecondValue * 1000;
+        bytesPerSecond = terabitsPerSecondValue * 125000000000.000000;
+        kilobytesPerSecond = terabitsPerSecondValue * 125000000.000000;
+        megabytesPerSecond = terabitsPerSecondValue * 125000.000000;
+        gigabytesPerSecond = terabitsPerSecondValue * 125.000000;
+        bitsPerSecond = terabitsPerSecondValue * 0.125;
+        kilobitsPerSecond = terabitsPerSecondValue * 1000000000000.000000;
+        megabitsPerSecond = terabitsPerSecondValue * 1000000000;
+        gigabitsPerSecond = terabitsPerSecondValue * 1000000;
+        terabitsPerSecond = terabitsPerSecondValue * 1000;
 
         binding.bytesPerSecondText.setText(decimalFormat.format(bytesPerSecond));
         binding.kilobytesPerSecondText.setText(decimalFormat.format(kilobytesPerSecond));
@@ -269,18 +269,18 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         binding.gigabitsPerSecondText.setText(decimalFormat.format(terabitsPerSecond));
     }
 
-    private void convertFromTerabitsPerSecond(double terabitsPerSecondValue) {
-        binding.terabytesPerSecondText.setText(String.valueOf(terabitsPerSecondValue));
+    private void convertFromTerabytesPerSecond(double terabytesPerSecondValue) {
+        binding.terabytesPerSecondText.setText(String.valueOf(terabytesPerSecondValue));
 
-        bytesPerSecond = terabitsPerSecondValue * 1000000000000.0;
-        kilobytesPerSecond = terabitsPerSecondValue * 1000000000;
-        megabytesPerSecond = terabitsPerSecondValue * 1000000;
-        gigabytesPerSecond = terabitsPerSecondValue * 1000;
-        bitsPerSecond = terabitsPerSecondValue * 8000000000000.0;
-        kilobitsPerSecond = terabitsPerSecondValue * 8000000000.0;
-        megabitsPerSecond = terabitsPerSecondValue * 8000000.0;
-        gigabitsPerSecond = terabitsPerSecondValue * 8000.0;
-        terabitsPerSecond = terabitsPerSecondValue * 8.0;
+        bytesPerSecond = terabytesPerSecondValue * 1000000000000.0;
+        kilobytesPerSecond = terabytesPerSecondValue * 1000000000;
+        megabytesPerSecond = terabytesPerSecondValue * 1000000;
+        gigabytesPerSecond = terabytesPerSecondValue * 1000;
+        bitsPerSecond = terabytesPerSecondValue * 8000000000000.0;
+        kilobitsPerSecond = terabytesPerSecondValue * 8000000000.0;
+        megabitsPerSecond = terabytesPerSecondValue * 8000000.0;
+        gigabitsPerSecond = terabytesPerSecondValue * 8000.0;
+        terabitsPerSecond = terabytesPerSecondValue * 8.0;
 
         binding.bytesPerSecondText.setText(decimalFormat.format(bytesPerSecond));
         binding.kilobytesPerSecondText.setText(decimalFormat.format(kilobytesPerSecond));
@@ -293,18 +293,18 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         binding.terabitsPerSecondText.setText(decimalFormat.format(terabitsPerSecond));
     }
 
-    private void convertFromMegabytesPerSecond(double megabytesPerSecondValue) {
-        binding.bitsPerSecondText.setText(String.valueOf(megabytesPerSecondValue));
+    private void convertFromBitsPerSecond(double bitsPerSecondValue) {
+        binding.bitsPerSecondText.setText(String.valueOf(bitsPerSecondValue));
 
-        bytesPerSecond = megabytesPerSecondValue * 0.125;
-        kilobytesPerSecond = megabytesPerSecondValue * 0.000125;
-        megabytesPerSecond = megabytesPerSecondValue * 0.000000125;
-        gigabytesPerSecond = megabytesPerSecondValue * 0.000000000125;
-        bitsPerSecond = megabytesPerSecondValue * 0.000000000000125;
-        kilobitsPerSecond = megabytesPerSecondValue * 0.001;
-        megabitsPerSecond = megabytesPerSecondValue * 0.000001;
-        gigabitsPerSecond = megabytesPerSecondValue * 0.000000001;
-        terabitsPerSecond = megabytesPerSecondValue * 0.000000000001;
+        bytesPerSecond = bitsPerSecondValue * 0.125;
+        kilobytesPerSecond = bitsPerSecondValue * 0.000125;
+        megabytesPerSecond = bitsPerSecondValue * 0.000000125;
+        gigabytesPerSecond = bitsPerSecondValue * 0.000000000125;
+        bitsPerSecond = bitsPerSecondValue * 0.000000000000125;
+        kilobitsPerSecond = bitsPerSecondValue * 0.001;
+        megabitsPerSecond = bitsPerSecondValue * 0.000001;
+        gigabitsPerSecond = bitsPerSecondValue * 0.000000001;
+        terabitsPerSecond = bitsPerSecondValue * 0.000000000001;
 
         binding.bytesPerSecondText.setText(decimalFormat.format(bytesPerSecond));
         binding.kilobytesPerSecondText.setText(decimalFormat.format(kilobytesPerSecond));
@@ -368,18 +368,18 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         binding.terabitsPerSecondText.setText(decimalFormat.format(terabitsPerSecond));
     }
 
-    private void convertFromKilobitsPerSecond(double kilobitsPerSecondValue) {
-        binding.gigabytesPerSecondText.setText(String.valueOf(kilobitsPerSecondValue));
+    private void convertFromGigabytesPerSecond(double gigabytesPerSecondValue) {
+        binding.gigabytesPerSecondText.setText(String.valueOf(gigabytesPerSecondValue));
 
-        bytesPerSecond = kilobitsPerSecondValue * 1000000000;
-        kilobytesPerSecond = kilobitsPerSecondValue * 1000000;
-        megabytesPerSecond = kilobitsPerSecondValue * 1000;
-        gigabytesPerSecond = kilobitsPerSecondValue * 0.001;
-        bitsPerSecond = kilobitsPerSecondValue * 8000000000.0;
-        kilobitsPerSecond = kilobitsPerSecondValue * 8000000.0;
-        megabitsPerSecond = kilobitsPerSecondValue * 8000.0;
-        gigabitsPerSecond = kilobitsPerSecondValue * 8.0;
-        terabitsPerSecond = kilobitsPerSecondValue * 0.008;
+        bytesPerSecond = gigabytesPerSecondValue * 1000000000;
+        kilobytesPerSecond = gigabytesPerSecondValue * 1000000;
+        megabytesPerSecond = gigabytesPerSecondValue * 1000;
+        gigabytesPerSecond = gigabytesPerSecondValue * 0.001;
+        bitsPerSecond = gigabytesPerSecondValue * 8000000000.0;
+        kilobitsPerSecond = gigabytesPerSecondValue * 8000000.0;
+        megabitsPerSecond = gigabytesPerSecondValue * 8000.0;
+        gigabitsPerSecond = gigabytesPerSecondValue * 8.0;
+        terabitsPerSecond = gigabytesPerSecondValue * 0.008;
 
         binding.bytesPerSecondText.setText(decimalFormat.format(bytesPerSecond));
         binding.kilobytesPerSecondText.setText(decimalFormat.format(kilobytesPerSecond));
@@ -392,18 +392,18 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         binding.terabitsPerSecondText.setText(decimalFormat.format(terabitsPerSecond));
     }
 
-    private void convertFromBitsPerSecond(double bitsPerSecondValue) {
-        binding.kilobitsPerSecondText.setText(String.valueOf(bitsPerSecondValue));
+    private void convertFromKilobitsPerSecond(double kilobitsPerSecondValue) {
+        binding.kilobitsPerSecondText.setText(String.valueOf(kilobitsPerSecondValue));
 
-        bytesPerSecond = bitsPerSecondValue * 125.0;
-        kilobytesPerSecond = bitsPerSecondValue * 0.125;
-        megabytesPerSecond = bitsPerSecondValue * 0.000125;
-        gigabytesPerSecond = bitsPerSecondValue * 0.000000125;
-        bitsPerSecond = bitsPerSecondValue * 0.000000000125;
-        kilobitsPerSecond = bitsPerSecondValue * 1000.0;
-        megabitsPerSecond = bitsPerSecondValue * 0.001;
-        gigabitsPerSecond = bitsPerSecondValue * 0.000001;
-        terabitsPerSecond = bitsPerSecondValue * 0.000000001;
+        bytesPerSecond = kilobitsPerSecondValue * 125.0;
+        kilobytesPerSecond = kilobitsPerSecondValue * 0.125;
+        megabytesPerSecond = kilobitsPerSecondValue * 0.000125;
+        gigabytesPerSecond = kilobitsPerSecondValue * 0.000000125;
+        bitsPerSecond = kilobitsPerSecondValue * 0.000000000125;
+        kilobitsPerSecond = kilobitsPerSecondValue * 1000.0;
+        megabitsPerSecond = kilobitsPerSecondValue * 0.001;
+        gigabitsPerSecond = kilobitsPerSecondValue * 0.000001;
+        terabitsPerSecond = kilobitsPerSecondValue * 0.000000001;
 
         binding.bytesPerSecondText.setText(decimalFormat.format(bytesPerSecond));
         binding.kilobytesPerSecondText.setText(decimalFormat.format(kilobytesPerSecond));
@@ -416,18 +416,18 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         binding.terabitsPerSecondText.setText(decimalFormat.format(terabitsPerSecond));
     }
 
-    private void convertFromKibibytesPerSecond(double kibibytesPerSecondValue) {
-        binding.kilobytesPerSecondText.setText(String.valueOf(kibibytesPerSecondValue));
+    private void convertFromKilobytesPerSecond(double kilobytesPerSecondValue) {
+        binding.kilobytesPerSecondText.setText(String.valueOf(kilobytesPerSecondValue));
 
-        bytesPerSecond = kibibytesPerSecondValue * 1000;
-        kilobytesPerSecond = kibibytesPerSecondValue * 0.001;
-        megabytesPerSecond = kibibytesPerSecondValue * 0.000001;
-        gigabytesPerSecond = kibibytesPerSecondValue * 0.000000001;
-        bitsPerSecond = kibibytesPerSecondValue * 8000.0;
-        kilobitsPerSecond = kibibytesPerSecondValue * 8.0;
-        megabitsPerSecond = kibibytesPerSecondValue * 0.008;
-        gigabitsPerSecond = kibibytesPerSecondValue * 0.000008;
-        terabitsPerSecond = kibibytesPerSecondValue * 0.000000008;
+        bytesPerSecond = kilobytesPerSecondValue * 1000;
+        kilobytesPerSecond = kilobytesPerSecondValue * 0.001;
+        megabytesPerSecond = kilobytesPerSecondValue * 0.000001;
+        gigabytesPerSecond = kilobytesPerSecondValue * 0.000000001;
+        bitsPerSecond = kilobytesPerSecondValue * 8000.0;
+        kilobitsPerSecond = kilobytesPerSecondValue * 8.0;
+        megabitsPerSecond = kilobytesPerSecondValue * 0.008;
+        gigabitsPerSecond = kilobytesPerSecondValue * 0.000008;
+        terabitsPerSecond = kilobytesPerSecondValue * 0.000000008;
 
         binding.bytesPerSecondText.setText(decimalFormat.format(bytesPerSecond));
         binding.megabytesPerSecondText.setText(decimalFormat.format(kilobytesPerSecond));
@@ -445,19 +445,19 @@ public class DataTransferSpeed_Activity extends androidx.appcompat.app.AppCompat
         if (selectedViewId == R.id.conversionKibibytesPerSecond) {
             convertFromBytesPerSecond(inputValue);
         } else if (selectedViewId == R.id.conversionGigabytesPerSecond) {
-            convertFromGigabytesPerSecond(inputValue);
-        } else if (selectedViewId == R.id.conversionBitsPerSecond) {
-            convertFromKibibytesPerSecond(inputValue);
-        } else if (selectedViewId == R.id.conversionKilobytesPerSecond) {
-            convertFromKilobytesPerSecond(inputValue);
-        } else if (selectedViewId == R.id.conversionKilobitsPerSecond) {
-            convertFromKilobitsPerSecond(inputValue);
-        } else if (selectedViewId == R.id.conversionTerabitsPerSecond) {
             convertFromTerabitsPerSecond(inputValue);
-        } else if (selectedViewId == R.id.conversionMegabytesPerSecond) {
+        } else if (selectedViewId == R.id.conversionBitsPerSecond) {
+            convertFromKilobytesPerSecond(inputValue);
+        } else if (selectedViewId == R.id.conversionKilobytesPerSecond) {
             convertFromMegabytesPerSecond(inputValue);
-        } else if (selectedViewId == R.id.conversionBytesPerSecond) {
+        } else if (selectedViewId == R.id.conversionKilobitsPerSecond) {
+            convertFromGigabytesPerSecond(inputValue);
+        } else if (selectedViewId == R.id.conversionTerabitsPerSecond) {
+            convertFromTerabytesPerSecond(inputValue);
+        } else if (selectedViewId == R.id.conversionMegabytesPerSecond) {
             convertFromBitsPerSecond(inputValue);
+        } else if (selectedViewId == R.id.conversionBytesPerSecond) {
+            convertFromKilobitsPerSecond(inputValue);
         } else if (selectedViewId == R.id.conversionMegabitsPerSecond) {
             convertFromMegabitsPerSecond(inputValue);
         } else if (selectedViewId == R.id.conversionGigabitsPerSecond) {
