@@ -46,7 +46,7 @@ public class Torque_Activity extends AppCompatActivity {
   AdHelper adHelper;
 
   // Data Holders
-  double newtonMetre, newtonCentimetre, poundalFoot, dyneCentimetre, poundalInch;
+  double firstConverted, secondConverted, thirdConverted, fourthConverted, fifthConverted;
 
   /**
    * Output has no grouping and at most two fraction digits, rounded half-even. For example,
@@ -189,18 +189,18 @@ public class Torque_Activity extends AppCompatActivity {
     // fields use decimalFormat.
     binding.newtonMetreField.setText(String.valueOf(value));
     // The holders are scratch values. The field each one fills is decided by the setText calls
-    // below, not by its name.
-    newtonMetre = value * 100;
-    newtonCentimetre = value * 0.1019716212978;
-    poundalFoot = value * 0.73756214728;
-    dyneCentimetre = value * 100000;
-    poundalInch = value * 8.8507457676;
+    // below.
+    firstConverted = value * 100;
+    secondConverted = value * 0.1019716212978;
+    thirdConverted = value * 0.73756214728;
+    fourthConverted = value * 100000;
+    fifthConverted = value * 8.8507457676;
 
-    binding.newtonCentimetreField.setText(decimalFormat.format(newtonMetre));
-    binding.kilogramForceMetreField.setText(decimalFormat.format(newtonCentimetre));
-    binding.poundForceFootField.setText(decimalFormat.format(poundalFoot));
-    binding.dyneMetreField.setText(decimalFormat.format(dyneCentimetre));
-    binding.poundForceInchField.setText(decimalFormat.format(poundalInch));
+    binding.newtonCentimetreField.setText(decimalFormat.format(firstConverted));
+    binding.kilogramForceMetreField.setText(decimalFormat.format(secondConverted));
+    binding.poundForceFootField.setText(decimalFormat.format(thirdConverted));
+    binding.dyneMetreField.setText(decimalFormat.format(fourthConverted));
+    binding.poundForceInchField.setText(decimalFormat.format(fifthConverted));
   }
 
   /**
@@ -209,17 +209,17 @@ public class Torque_Activity extends AppCompatActivity {
    */
   private void updateFromNewtonCentimetre(double value) {
     binding.newtonCentimetreField.setText(String.valueOf(value));
-    newtonMetre = value * 0.01;
-    newtonCentimetre = value * 0.001019716212978;
-    poundalFoot = value * 0.0073756214728;
-    dyneCentimetre = value * 1000;
-    poundalInch = value * 0.088507457676;
+    firstConverted = value * 0.01;
+    secondConverted = value * 0.001019716212978;
+    thirdConverted = value * 0.0073756214728;
+    fourthConverted = value * 1000;
+    fifthConverted = value * 0.088507457676;
 
-    binding.newtonMetreField.setText(decimalFormat.format(newtonMetre));
-    binding.kilogramForceMetreField.setText(decimalFormat.format(newtonCentimetre));
-    binding.poundForceFootField.setText(decimalFormat.format(poundalFoot));
-    binding.dyneMetreField.setText(decimalFormat.format(dyneCentimetre));
-    binding.poundForceInchField.setText(decimalFormat.format(poundalInch));
+    binding.newtonMetreField.setText(decimalFormat.format(firstConverted));
+    binding.kilogramForceMetreField.setText(decimalFormat.format(secondConverted));
+    binding.poundForceFootField.setText(decimalFormat.format(thirdConverted));
+    binding.dyneMetreField.setText(decimalFormat.format(fourthConverted));
+    binding.poundForceInchField.setText(decimalFormat.format(fifthConverted));
   }
 
   /**
@@ -228,17 +228,17 @@ public class Torque_Activity extends AppCompatActivity {
    */
   private void updateFromKilogramForceMetre(double value) {
     binding.kilogramForceMetreField.setText(String.valueOf(value));
-    newtonMetre = value * 9.80665;
-    newtonCentimetre = value * 980.665;
-    poundalFoot = value * 7.233013831624;
-    dyneCentimetre = value * 980665;
-    poundalInch = value * 86.79616598184;
+    firstConverted = value * 9.80665;
+    secondConverted = value * 980.665;
+    thirdConverted = value * 7.233013831624;
+    fourthConverted = value * 980665;
+    fifthConverted = value * 86.79616598184;
 
-    binding.newtonMetreField.setText(decimalFormat.format(newtonMetre));
-    binding.newtonCentimetreField.setText(decimalFormat.format(newtonCentimetre));
-    binding.poundForceFootField.setText(decimalFormat.format(poundalFoot));
-    binding.dyneMetreField.setText(decimalFormat.format(dyneCentimetre));
-    binding.poundForceInchField.setText(decimalFormat.format(poundalInch));
+    binding.newtonMetreField.setText(decimalFormat.format(firstConverted));
+    binding.newtonCentimetreField.setText(decimalFormat.format(secondConverted));
+    binding.poundForceFootField.setText(decimalFormat.format(thirdConverted));
+    binding.dyneMetreField.setText(decimalFormat.format(fourthConverted));
+    binding.poundForceInchField.setText(decimalFormat.format(fifthConverted));
   }
 
   /**
@@ -247,17 +247,17 @@ public class Torque_Activity extends AppCompatActivity {
    */
   private void updateFromPoundForceFoot(double value) {
     binding.poundForceFootField.setText(String.valueOf(value));
-    newtonMetre = value * 1.355817952003;
-    newtonCentimetre = value * 135.5817952003;
-    poundalFoot = value * 0.1382549547504;
-    dyneCentimetre = value * 135581.7952003;
-    poundalInch = value * 12.00000000033;
+    firstConverted = value * 1.355817952003;
+    secondConverted = value * 135.5817952003;
+    thirdConverted = value * 0.1382549547504;
+    fourthConverted = value * 135581.7952003;
+    fifthConverted = value * 12.00000000033;
 
-    binding.newtonMetreField.setText(decimalFormat.format(newtonMetre));
-    binding.newtonCentimetreField.setText(decimalFormat.format(newtonCentimetre));
-    binding.kilogramForceMetreField.setText(decimalFormat.format(poundalFoot));
-    binding.dyneMetreField.setText(decimalFormat.format(dyneCentimetre));
-    binding.poundForceInchField.setText(decimalFormat.format(poundalInch));
+    binding.newtonMetreField.setText(decimalFormat.format(firstConverted));
+    binding.newtonCentimetreField.setText(decimalFormat.format(secondConverted));
+    binding.kilogramForceMetreField.setText(decimalFormat.format(thirdConverted));
+    binding.dyneMetreField.setText(decimalFormat.format(fourthConverted));
+    binding.poundForceInchField.setText(decimalFormat.format(fifthConverted));
   }
 
   /**
@@ -266,17 +266,17 @@ public class Torque_Activity extends AppCompatActivity {
    */
   private void updateFromDyneMetre(double value) {
     binding.dyneMetreField.setText(String.valueOf(value));
-    newtonMetre = value * 1e-5;
-    newtonCentimetre = value * 1e-3;
-    poundalFoot = value * 1.019716212978e-6;
-    dyneCentimetre = value * 7.3756214728e-6;
-    poundalInch = value * 8.8507457676e-5;
+    firstConverted = value * 1e-5;
+    secondConverted = value * 1e-3;
+    thirdConverted = value * 1.019716212978e-6;
+    fourthConverted = value * 7.3756214728e-6;
+    fifthConverted = value * 8.8507457676e-5;
 
-    binding.newtonMetreField.setText(decimalFormat.format(newtonMetre));
-    binding.newtonCentimetreField.setText(decimalFormat.format(newtonCentimetre));
-    binding.kilogramForceMetreField.setText(decimalFormat.format(poundalFoot));
-    binding.poundForceFootField.setText(decimalFormat.format(dyneCentimetre));
-    binding.poundForceInchField.setText(decimalFormat.format(poundalInch));
+    binding.newtonMetreField.setText(decimalFormat.format(firstConverted));
+    binding.newtonCentimetreField.setText(decimalFormat.format(secondConverted));
+    binding.kilogramForceMetreField.setText(decimalFormat.format(thirdConverted));
+    binding.poundForceFootField.setText(decimalFormat.format(fourthConverted));
+    binding.poundForceInchField.setText(decimalFormat.format(fifthConverted));
   }
 
   /**
@@ -285,17 +285,17 @@ public class Torque_Activity extends AppCompatActivity {
    */
   private void updateFromPoundForceInch(double value) {
     binding.poundForceInchField.setText(String.valueOf(value));
-    newtonMetre = value * 0.1129848293305;
-    newtonCentimetre = value * 11.29848293305;
-    poundalFoot = value * 0.01152124622889;
-    dyneCentimetre = value * 0.08333333333107;
-    poundalInch = value * 11298.48293305;
+    firstConverted = value * 0.1129848293305;
+    secondConverted = value * 11.29848293305;
+    thirdConverted = value * 0.01152124622889;
+    fourthConverted = value * 0.08333333333107;
+    fifthConverted = value * 11298.48293305;
 
-    binding.newtonMetreField.setText(decimalFormat.format(newtonMetre));
-    binding.newtonCentimetreField.setText(decimalFormat.format(newtonCentimetre));
-    binding.kilogramForceMetreField.setText(decimalFormat.format(poundalFoot));
-    binding.poundForceFootField.setText(decimalFormat.format(dyneCentimetre));
-    binding.dyneMetreField.setText(decimalFormat.format(poundalInch));
+    binding.newtonMetreField.setText(decimalFormat.format(firstConverted));
+    binding.newtonCentimetreField.setText(decimalFormat.format(secondConverted));
+    binding.kilogramForceMetreField.setText(decimalFormat.format(thirdConverted));
+    binding.poundForceFootField.setText(decimalFormat.format(fourthConverted));
+    binding.dyneMetreField.setText(decimalFormat.format(fifthConverted));
   }
 
   @Override
