@@ -173,11 +173,7 @@ public class Time_Activity extends AppCompatActivity {
         binding.startAmPmSpinner.setAdapter(adapter);
         binding.endAmPmSpinner.setAdapter(adapter);
 
-        SimpleDateFormat formatterHr = new SimpleDateFormat("hh");
-        SimpleDateFormat formatterMin = new SimpleDateFormat("mm");
         Date date = Calendar.getInstance().getTime();
-        date.getHours();
-        date.getMinutes();
 
         int timeHH = date.getHours();
         int timeMin = date.getMinutes();
