@@ -96,7 +96,7 @@ public class ScientificActivity extends Activity implements CalculatorController
         // loadSettings below sets FULLSCREEN again unless prefNoti is true, so the preference
         // decides the final state.
         getWindow().clearFlags (WindowManager.LayoutParams.FLAG_FULLSCREEN);
-   		if (Build.VERSION.SDK_INT!=26) {
+   		if (Build.VERSION.SDK_INT!=Build.VERSION_CODES.O) {
 		// Lock portrait mode except on API 26
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}  

@@ -17,7 +17,7 @@ public class UserSettingActivity extends PreferenceActivity {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.settings);
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
-		if (Build.VERSION.SDK_INT!=26) {
+		if (Build.VERSION.SDK_INT!=Build.VERSION_CODES.O) {
 		// Lock portrait mode except on API 26
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
