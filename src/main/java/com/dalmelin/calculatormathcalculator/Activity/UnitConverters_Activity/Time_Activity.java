@@ -55,7 +55,7 @@ public class Time_Activity extends AppCompatActivity {
 
     TimeActivityBinding binding;
     Activity hostActivity;
-    AdHelper contextHelper;
+    AdHelper adHelper;
 
     /**
      * The open...Dialog methods differ only in name. Each records the clicked view's id for
@@ -539,7 +539,7 @@ public class Time_Activity extends AppCompatActivity {
         // through it.
         hostActivity = this;
         Pasa_N_Ac.loadAd(binding.adContainer);
-        contextHelper = new AdHelper(getApplicationContext());
+        adHelper = new AdHelper(getApplicationContext());
 
         // The unit is chosen by the id of the clicked view, which becomes selectedId, and not by
         // the handler's name.
